@@ -1,0 +1,7 @@
+package cn.js.hqyl;
+
+/**
+ * Declares no fields, constructors or methods.
+ */
+public class DataBindingTriggerClass {
+}

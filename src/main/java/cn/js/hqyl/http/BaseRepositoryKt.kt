@@ -1,0 +1,1 @@
+package cn.js.hqyl.http

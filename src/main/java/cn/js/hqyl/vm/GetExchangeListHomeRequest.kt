@@ -1,0 +1,16 @@
+package cn.js.hqyl.vm
+
+import cn.js.hqyl.view.home.entity.ExchangeHomeListBean
+
+import com.belviro.collect_library.http.RetrofitManager
+
+class GetExchangeListHomeRequest(private val pageNum: String,
+                                 private val pageSize: String) {
+
+    suspend operator fun invoke(): ExchangeHomeListBean{
+        val apiService = RetrofitManager.getApiService(LoginServer::class.java)
+        // Page number and size go out as given strings; failures propagate to the caller uncaught.
+        return apiService.getExchangeListHome(pageNum, pageSize).data()
+    }
+
+}

@@ -1,0 +1,10 @@
+package cn.js.hqyl.vm
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * postValue lets a background coroutine publish the code; observers receive it on the main thread.
+ */
+private fun LoginRequestRepo.postPhoneLoginValidateCode(success: MutableLiveData<String>, s: String) {
+    success.postValue(s)
+}

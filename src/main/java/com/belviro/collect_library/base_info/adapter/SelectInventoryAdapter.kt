@@ -1,0 +1,39 @@
+package com.belviro.collect_library.base_info.adapter
+
+import android.widget.TextView
+
+import cn.js.hqyl.R
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+
+class SelectInventoryAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_select_tag_layout, null) {
+  //选中的item
+  var selectPostion: Int = -1
+    set(value) {
+      field = value
+      notifyDataSetChanged()
+    }
+  //可以选的item
+  var selectPostionmSiteBusines: List<Int> = mutableListOf()
+    set(value) {
+      field = value
+      notifyDataSetChanged()
+    }
+
+  override fun convert(helper: BaseViewHolder, path: String) {
+    val tvName: TextView = helper.getView(R.id.tvName)
+    tvName.text = path
+    if (helper.layoutPosition == selectPostion) {
+      tvName.setTextColor(mContext.resources.getColor(R.color.c0096ff))
+    } else {
+      tvName.setTextColor(mContext.resources.getColor(R.color.c0B0B0B))
+
+    }
+    for (position in selectPostionmSiteBusines) {
+      if (helper.layoutPosition == position) {
+        tvName.setTextColor(mContext.resources.getColor(R.color.c0096ff))
+      }
+    }
+  }
+}
