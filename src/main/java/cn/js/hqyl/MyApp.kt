@@ -2,6 +2,7 @@ package cn.js.hqyl
 
 import android.app.Application
 import android.content.Context
+import android.util.Log
 import android.view.Gravity
 
 import androidx.core.content.ContextCompat
@@ -24,7 +25,11 @@ class MyApp : Application() {
         super.onCreate()
         instance = this
         initUtils()
-        ObjectBox.init(this)
+        try {
+            ObjectBox.init(this)
+        } catch (e: LinkageError) { // ObjectBox has no native library for this machine (JVM on Arm)
+            Log.e("MyApp", "ObjectBox", e)
+        }
         AutoSize.checkAndInit(this)
         PushManager.getInstance().preInit(this)
     }

@@ -33,7 +33,7 @@ class GeiTuiIntentService : GTIntentService() {
     }
 
     override fun onNotificationMessageClicked(context: Context?, msg: GTNotificationMessage?) {
-        if (LoginUtils.isUserLoggedIn && context != null) {
+        if (LoginUtils.isUserLoggedIn() && context != null) {
             val identity = LoginIdentityUtil.getIdentity()
             // 按身份选择消息页默认打开的标签
             var index = 0

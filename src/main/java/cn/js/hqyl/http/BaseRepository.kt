@@ -73,7 +73,7 @@ open class BaseRepository(
     }
 
     internal fun getApiException(e: Throwable): ApiException {
-        LogUtils.e(e.printStackTrace())
+        LogUtils.e(e)
         return when (e) {
             is CancellationException -> {
                 ApiException("", -10, "")

@@ -16,6 +16,7 @@ import androidx.core.content.FileProvider;
 import cn.js.hqyl.MyApp;
 import cn.js.hqyl.http.DownloadUtil;
 import cn.js.hqyl.http.HttpManager;
+import cn.js.hqyl.http.ServerSetting;
 import cn.js.hqyl.utils.EventBusUtil;
 import cn.js.hqyl.vo.UpdataInfo;
 
@@ -139,7 +140,7 @@ public class VersionUpdateHelper {
 
         mFlag = flag;
 		HttpManager.getInstance()
-				.get("http://app-update.example/app/client/android_version.xml?v=" + new Date().getTime())
+				.get(ServerSetting.url("http://app-update.example/app/client/android_version.xml?v=" + new Date().getTime(), "http://app-update.example"))
 				.enqueue(new Callback() {
 					@Override
 					public void onFailure(Call call, IOException e) {

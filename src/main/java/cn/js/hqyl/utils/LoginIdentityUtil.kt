@@ -18,6 +18,11 @@ object LoginIdentityUtil {
         private set
     var shareKey: String? = null
 
+    @JvmName("identityOf") fun getIdentity() = identity
+    @JvmName("identityServiceOf") fun getIdentityService() = identityService
+    @JvmName("shareKeyOf") fun getShareKey() = shareKey
+    @JvmName("shareKeyTo") fun setShareKey(shareKey: String?) { this.shareKey = shareKey }
+
     /**
      *设置 用户身份
      */

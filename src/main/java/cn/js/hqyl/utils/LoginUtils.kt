@@ -40,12 +40,15 @@ object LoginUtils {
         PushManager.getInstance().unBindAlias(ActivityUtils.getTopActivity(), getUserName(), false)
     }
 
-    fun getUser(): User {
+    fun getUser(): User? {
         return UserDbUtils.getUser(getUserName())
     }
 
     fun getUsersList(): List<User> {
-        return UserDbUtils.getUsersList()
+        return UserDbUtils.usersList
     }
+
+    @get:JvmName("user") val user get() = getUser()
+    @get:JvmName("userName") val userName get() = getUserName()
 
 }

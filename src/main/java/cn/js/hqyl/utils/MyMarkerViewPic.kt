@@ -14,8 +14,8 @@ import com.github.mikephil.charting.utils.MPPointF
  */
 @SuppressLint("ViewConstructor")
 class MyMarkerViewPic(context: Context?, layoutResource: Int) : MarkerView(context, layoutResource) {
-    private val tvContent: TextView = findViewById(R.id.mPriceTime)
-    private val mPriceCount: TextView = findViewById(R.id.mPriceCount)
+    private val tvContent: TextView = findViewById<TextView>(R.id.mPriceTime)!!
+    private val mPriceCount: TextView = findViewById<TextView>(R.id.mPriceCount)!!
 
     // callbacks every time the MarkerView is redrawn, can be used to update the
     // content (user-interface)

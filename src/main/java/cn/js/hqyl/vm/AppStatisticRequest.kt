@@ -4,7 +4,7 @@ import com.belviro.collect_library.http.RetrofitManager
 
 import cn.js.hqyl.view.home.entity.AppStatistic
 
-private class AppStatisticRequest {
+class AppStatisticRequest {
     /**
      * Takes no input; each invoke makes a new getAppStatistic call.
      */

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 
 import cn.js.hqyl.view.home.entity.AppStatistic
 
-private class AppStatisticSuccess(
-    private val success: MutableLiveData<AppStatistic?>
+class AppStatisticSuccess(
+    private val success: MutableLiveData<AppStatistic>
 ) {
     /**
      * If several values are posted before the main thread runs, observers only get the last.

@@ -7,8 +7,8 @@ import cn.js.hqyl.http.ApiException
 /**
  * I : 账号可用性校验Error
  */
-private class CheckUserNameUsableError(
-    private val error: MutableLiveData<ApiException?>
+class CheckUserNameUsableError(
+    private val error: MutableLiveData<ApiException>
 ){
     /**
      * Every ApiException goes to error; no errorCode is treated as success here.

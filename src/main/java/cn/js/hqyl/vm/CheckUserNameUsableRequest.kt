@@ -5,7 +5,7 @@ import com.belviro.collect_library.http.RetrofitManager
 /**
  * I : 账号可用性校验Request
  */
-private class CheckUserNameUsableRequest(
+class CheckUserNameUsableRequest(
     private val userName: String
 ){
    /**

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 /**
  * I : 账号可用性校验Success
  */
-private class CheckUserNameUsableSuccess(
-    private val success: MutableLiveData<Boolean?>
+class CheckUserNameUsableSuccess(
+    private val success: MutableLiveData<Boolean>
 ){
     /**
      * postValue lets this run off the main thread; observers receive the value later.

@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 
 import cn.js.hqyl.http.ApiException
 
-private class DeleteMsgError(
+class DeleteMsgError(
     private val success: MutableLiveData<Any?>,
     private val id: String,
-    private val error: MutableLiveData<ApiException?>
+    private val error: MutableLiveData<ApiException>
 ){
     operator fun invoke(e: ApiException) {
         // errorCode 0 counts as a successful delete, so the id goes to success instead of error.

@@ -2,7 +2,7 @@ package cn.js.hqyl.vm
 
 import com.belviro.collect_library.http.RetrofitManager
 
-private class DeleteMsgRequest(
+class DeleteMsgRequest(
     private val id: String
 ){
    /**

@@ -2,7 +2,7 @@ package cn.js.hqyl.vm
 
 import androidx.lifecycle.MutableLiveData
 
-private class DeleteMsgSuccess(
+class DeleteMsgSuccess(
     private val success: MutableLiveData<Any?>,
     private val id: String
 ){

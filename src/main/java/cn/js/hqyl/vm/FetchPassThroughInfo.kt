@@ -4,7 +4,7 @@ import cn.js.hqyl.utils.LoginUtils
 import cn.js.hqyl.view.home.entity.PassThroughInfo
 import com.belviro.collect_library.http.RetrofitManager
 
-private suspend fun LoginRequestRepo.fetchPassThroughInfo():PassThroughInfo {
+suspend fun LoginRequestRepo.fetchPassThroughInfo():PassThroughInfo {
     val loginServer = RetrofitManager.getApiService(LoginServer::class.java)
     // A missing user name is sent as an empty string; ssoid stays null without a stored user.
     return loginServer.getPassThroughInfo(

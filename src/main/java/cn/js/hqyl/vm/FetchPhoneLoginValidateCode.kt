@@ -5,7 +5,7 @@ import com.belviro.collect_library.http.RetrofitManager
 /**
  * Phone, token and check code go out unchecked; blank values still reach the server.
  */
-private suspend fun LoginRequestRepo.fetchPhoneLoginValidateCode(phone: String, token: String, checkCode: String): String {
+suspend fun LoginRequestRepo.fetchPhoneLoginValidateCode(phone: String, token: String, checkCode: String): String {
     val loginServer = RetrofitManager.getApiService(LoginServer::class.java)
     return loginServer.getPhoneLoginValidateCode(phone, token, checkCode).data()
 }

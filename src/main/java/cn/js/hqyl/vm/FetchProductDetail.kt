@@ -6,7 +6,7 @@ import com.belviro.collect_library.http.RetrofitManager
 /**
  * Product id is sent as given; a suspend call, so it needs a coroutine.
  */
-private suspend fun LoginRequestRepo.fetchProductDetail(proId:Int): ProductRelease {
+suspend fun LoginRequestRepo.fetchProductDetail(proId:Int): ProductRelease {
     val loginServer = RetrofitManager.getApiService(LoginServer::class.java)
     return loginServer.getProductDetail(
         proId).data()

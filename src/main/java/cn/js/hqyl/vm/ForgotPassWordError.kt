@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 
 import cn.js.hqyl.http.ApiException
 
-private class ForgotPassWordError(
-    private val error: MutableLiveData<ApiException?>
+class ForgotPassWordError(
+    private val error: MutableLiveData<ApiException>
 ){
     /**
      * Unlike DeleteMsgError, no errorCode is treated as success; every exception goes to error.

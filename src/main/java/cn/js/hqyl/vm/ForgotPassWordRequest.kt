@@ -2,7 +2,7 @@ package cn.js.hqyl.vm
 
 import com.belviro.collect_library.http.RetrofitManager
 
-private class ForgotPassWordRequest(
+class ForgotPassWordRequest(
     private val passWord: String,
     private val confirmPassword: String,
     private val validateCode: String,

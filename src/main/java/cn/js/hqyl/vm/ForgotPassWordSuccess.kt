@@ -2,7 +2,7 @@ package cn.js.hqyl.vm
 
 import androidx.lifecycle.MutableLiveData
 
-private class ForgotPassWordSuccess(
+class ForgotPassWordSuccess(
     private val success: MutableLiveData<Any?>
 ){
     /**

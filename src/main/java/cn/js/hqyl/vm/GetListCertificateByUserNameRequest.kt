@@ -4,7 +4,7 @@ import cn.js.hqyl.view.home.entity.CertificateByUserName
 
 import com.belviro.collect_library.http.RetrofitManager
 
-class GetListCertificateByUserNameRequest(private val userName: String) {
+class GetListCertificateByUserNameRequest(private val userName: String?) {
 
     suspend operator fun invoke(): List<CertificateByUserName> {
         val apiService = RetrofitManager.getApiService(LoginServer::class.java)

@@ -51,8 +51,8 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         error: MutableLiveData<ApiException>
     ) = launchOnIO(
         block = { loginRequest(userName, password) },
-        success = { loginSuccess(success) },
-        error = { loginError(error) }
+        success = { loginSuccess(it, success) },
+        error = { loginError(it, error) }
     )
 
     /**
@@ -67,8 +67,8 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         error: MutableLiveData<ApiException>
     ) = launchOnIO(
         block = { loginCodeRequest(code, phone) },
-        success = { loginCodeSuccess(success) },
-        error = { loginCodeError(error) }
+        success = { loginCodeSuccess(it, success) },
+        error = { loginCodeError(it, error) }
     )
 
     /**
@@ -81,8 +81,8 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         error: MutableLiveData<ApiException>
     ) = launchOnIO(
         block = { registerRequest(registerParam) },
-        success = { registerSuccess(success) },
-        error = { registerError(success, error) }
+        success = { registerSuccess(success, it) },
+        error = { registerError(success, error, it) }
     )
 
     /**
@@ -94,9 +94,9 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         success: MutableLiveData<Boolean>,
         error: MutableLiveData<ApiException>
     ) = launchOnIO(
-        block = { checkUserNameUsableRequest(userName) },
-        success = { checkUserNameUsableSuccess(success) },
-        error = { checkUserNameUsableError(error) }
+        block = { CheckUserNameUsableRequest(userName)() },
+        success = { CheckUserNameUsableSuccess(success)(it) },
+        error = { CheckUserNameUsableError(error)(it) }
     )
 
     /**
@@ -106,9 +106,9 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         success: MutableLiveData<CodeImageVo>,
         error: MutableLiveData<ApiException>
     ) = launchOnIO(
-        block = { getCodeImageRequest() },
-        success = { getCodeImageSuccess(success) },
-        error = { getCodeImageError(error) }
+        block = { fetchCodeImage() },
+        success = { postCodeImageSuccess(success, it) },
+        error = { postCodeImageError(error, it) }
     )
 
     /**
@@ -121,9 +121,9 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         success: MutableLiveData<String>,
         error: MutableLiveData<ApiException>
     ) = launchOnIO(
-        block = { getCodeRequest(phone, token, checkCode) },
-        success = { getCodeSuccess(success) },
-        error = { getCodeError(error) }
+        block = { fetchCode(phone, token, checkCode) },
+        success = { postCodeSuccess(success, it) },
+        error = { postCodeError(error, it) }
     )
     /**
      * 获取验证码
@@ -135,9 +135,9 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         success: MutableLiveData<String>,
         error: MutableLiveData<ApiException>
     ) = launchOnIO(
-        block = { getCodePathRequest(phone, token, checkCode) },
-        success = { getCodePathSuccess(success) },
-        error = { getCodePathError(error) }
+        block = { fetchCodePath(phone, token, checkCode) },
+        success = { GetCodePathSuccess(success)(it) },
+        error = { GetCodePathFailure(error)(it) }
     )
 
     /**
@@ -150,9 +150,9 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         success: MutableLiveData<String>,
         error: MutableLiveData<ApiException>
     ) = launchOnIO(
-        block = { getPhoneLoginValidateCodeRequest(phone, token, checkCode) },
-        success = { getPhoneLoginValidateCodeSuccess(success) },
-        error = { getPhoneLoginValidateCodeError(error) }
+        block = { fetchPhoneLoginValidateCode(phone, token, checkCode) },
+        success = { postPhoneLoginValidateCode(success, it) },
+        error = { postPhoneLoginValidateCodeError(error, it) }
     )
 
     /**
@@ -166,9 +166,9 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         success: MutableLiveData<Any?>,
         error: MutableLiveData<ApiException>
     ) = launchOnIO(
-        block = { forgotPassWordRequest(passWord, confirmPassword, validateCode, phone) },
-        success = { forgotPassWordSuccess(success) },
-        error = { forgotPassWordError(error) }
+        block = { ForgotPassWordRequest(passWord, confirmPassword, validateCode, phone)() },
+        success = { ForgotPassWordSuccess(success)(it) },
+        error = { ForgotPassWordError(error)(it) }
     )
 
     /**
@@ -180,8 +180,8 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         error: MutableLiveData<ApiException>
     ) = launchOnIO(
         block = { selectAddressRequest(fatherLayer) },
-        success = { selectAddressSuccess(success) },
-        error = { selectAddressError(error) }
+        success = { selectAddressSuccess(success, it) },
+        error = { selectAddressError(error, it) }
     )
 
 
@@ -195,9 +195,9 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         success: MutableLiveData<Any?>,
         error: MutableLiveData<ApiException>
     ) = launchOnIO(
-        block = { updateInfoRequest(userName, nickname, headpic) },
-        success = { updateInfoSuccess(success) },
-        error = { updateInfoError(success, error) }
+        block = { updateInfo(userName, nickname, headpic) },
+        success = { postUpdateInfoSuccess(success, it) },
+        error = { handleUpdateInfoResult(it, success, error) }
     )
 
     /**
@@ -210,9 +210,9 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         success: MutableLiveData<Any?>,
         error: MutableLiveData<ApiException>
     ) = launchOnIO(
-        block = { updatePhoneRequest(userName, phone, validateCode) },
-        success = { updatePhoneSuccess(success) },
-        error = { updatePhoneError(error) }
+        block = { requestUpdatePhone(userName, phone, validateCode) },
+        success = { postUpdatePhoneSuccess(it, success) },
+        error = { postUpdatePhoneError(it, error) }
     )
 
     /**
@@ -224,9 +224,9 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         error: MutableLiveData<ApiException>,
         callbacks: ProgressRequestBody.UploadCallbacks?
     ) = launchOnIO(
-        block = { uploadImageRequest(path, callbacks) },
-        success = { uploadImageSuccess(success) },
-        error = { uploadImageError(error) }
+        block = { requestUploadImage(path, callbacks) },
+        success = { postUploadImageSuccess(it, success) },
+        error = { postUploadImageError(it, error) }
     )
 
 
@@ -241,14 +241,14 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         error: MutableLiveData<ApiException>
     ) = launchOnIO(
         block = {
-            getNoticeListRequest(
+            requestNoticeList(
                 searchContent,
                 pageNum,
                 pageSize
             )
         },
-        success = { getNoticeListSuccess(success) },
-        error = { getNoticeListError(error) }
+        success = { postNoticeListSuccess(success, it) },
+        error = { postNoticeListError(error, it) }
     )
 
 
@@ -260,10 +260,10 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         error: MutableLiveData<ApiException>
     ) = launchOnIO(
         block = {
-            getShopInfoRequest()
+            ShopInfoFetcher()()
         },
-        success = { getShopInfoSuccess(success) },
-        error = { getShopInfoError(error) }
+        success = { shopInfoSuccess(it, success) },
+        error = { shopInfoError(it, error) }
     )
 
     /**
@@ -275,10 +275,10 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         error: MutableLiveData<ApiException>
     ) = launchOnIO(
         block = {
-            upShopInfoRequest(shopInfoVo)
+            upShopInfo(shopInfoVo)
         },
-        success = { upShopInfoSuccess(success) },
-        error = { upShopInfoError(success, error) }
+        success = { postUpShopInfoSuccess(success, it) },
+        error = { postUpShopInfoResult(it, success, error) }
     )
 
     /**
@@ -289,9 +289,9 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         success: MutableLiveData<List<StoreAddressVo>>,
         error: MutableLiveData<ApiException>
     ) = launchOnIO(
-        block = { getStoreAddressRequest(parentCode) },
-        success = { getStoreAddressSuccess(success) },
-        error = { getStoreAddressError(error) }
+        block = { storeAddressRequest(parentCode) },
+        success = { storeAddressSuccess(it, success) },
+        error = { storeAddressError(it, error) }
     )
 
     /**
@@ -304,9 +304,9 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         success: MutableLiveData<NoticeListBean>,
         error: MutableLiveData<ApiException>
     ) = launchOnIO(
-        block = { getNoticeListRequest(searchContent, pageNum, pageSize) },
-        success = { getNoticeListSuccess(success) },
-        error = { getNoticeListError(error) }
+        block = { fetchNoticeList(searchContent, pageNum, pageSize) },
+        success = { postNoticeList(success, it) },
+        error = { postNoticeListError(error, it) }
     )
 
     /**
@@ -319,9 +319,9 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         success: MutableLiveData<ProductListHomeBean>,
         error: MutableLiveData<ApiException>
     ) = launchOnIONoToast(
-        block = { getProductListHomeRequest(pageNum, pageSize,searchKey) },
-        success = { getProductListHomeSuccess(success) },
-        error = { getProductListHomeError(error) }
+        block = ProductListHomeFetcher(pageNum, pageSize, searchKey),
+        success = ProductListHomeSuccessHandler(success),
+        error = ProductListHomeErrorHandler(error)
     )
     /**
      * 获取发产品 列表
@@ -332,9 +332,9 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         success: MutableLiveData<ProductProListBean>,
         error: MutableLiveData<ApiException>
     ) = launchOnIO(
-        block = { getProductProListRequest(pageNum, pageSize) },
-        success = { getProductProListSuccess(success) },
-        error = { getProductProListError(error) }
+        block = ProductProListFetcher(pageNum, pageSize),
+        success = ProductProListSuccessHandler(success),
+        error = ProductProListErrorHandler(error)
     )
 
     /**
@@ -344,9 +344,9 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         success: MutableLiveData<ReleaseAssetsStatisticBean>,
         error: MutableLiveData<ApiException>
     ) = launchOnIO(
-        block = { getAssetsStatisticRequest() },
-        success = { getAssetsStatisticSuccess(success) },
-        error = { getAssetsStatisticError(error) }
+        block = { requestAssetsStatistic() },
+        success = { postAssetsStatisticSuccess(success, it) },
+        error = { postAssetsStatisticError(error, it) }
     )
 
     /**
@@ -357,33 +357,33 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         success: MutableLiveData<Any?>,
         error: MutableLiveData<ApiException>
     ) = launchOnIO(
-        block = { publishOrEditRequest(mData) },
-        success = { publishOrEditSuccess(success) },
-        error = { publishOrEditError(error) }
+        block = { PublishOrEditCall(mData)() },
+        success = { PublishOrEditSuccess(success)(it) },
+        error = { PublishOrEditError(error)(it) }
     )
 
     /**
      * 可发布数量
      */
     fun getUsableHashCount(certificate:String?,
-        success: MutableLiveData<UsableHashCount?>,
+        success: MutableLiveData<UsableHashCount>,
     error: MutableLiveData<ApiException>
     ) = launchOnIO(
-        block = { getUsableHashCountRequest(certificate) },
-        success = { getUsableHashCountSuccess(success) },
-        error = { getUsableHashCountError(error) }
+        block = { usableHashCountRequest(certificate) },
+        success = { usableHashCountSuccess(it, success) },
+        error = { usableHashCountError(it, error) }
     )
 
     /**
      * 可发布数量
      */
     fun getValidCountt(certificate:String?,nodeType:String?,
-        success: MutableLiveData<UsableHashCount?>,
+        success: MutableLiveData<UsableHashCount>,
     error: MutableLiveData<ApiException>
     ) = launchOnIO(
-        block = { getValidCounttRequest(certificate,nodeType) },
-        success = { getValidCounttSuccess(success) },
-        error = { getValidCounttError(error) }
+        block = { validCounttRequest(certificate,nodeType) },
+        success = { validCounttSuccess(it, success) },
+        error = { validCounttError(it, error) }
     )
 
 
@@ -395,9 +395,9 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         success: MutableLiveData<Any?>,
         error: MutableLiveData<ApiException>
     ) = launchOnIO(
-        block = { productReleaseServiceRequest(registerParam) },
-        success = { productReleaseServiceSuccess(success) },
-        error = { productReleaseServiceError(error) }
+        block = { ProductReleaseServiceCall(registerParam)() },
+        success = { ProductReleaseServiceSuccess(success)(it) },
+        error = { ProductReleaseServiceError(error)(it) }
     )
 
     /**
@@ -405,48 +405,48 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
      */
     fun getListCertificateByUserName(
         userName:String?,
-        success: MutableLiveData<List<CertificateByUserName?>>,
+        success: MutableLiveData<List<CertificateByUserName>>,
     error: MutableLiveData<ApiException>
     ) = launchOnIO(
-        block = { getListCertificateByUserNameRequest(userName) },
-        success = { getListCertificateByUserNameSuccess(success) },
-        error = { getListCertificateByUserNameError(error) }
+        block = { GetListCertificateByUserNameRequest(userName)() },
+        success = { GetListCertificateByUserNameSuccess(success)(it) },
+        error = { GetListCertificateByUserNameFailure(error)(it) }
     )
 
     /**
      * 上架产品：获得游戏所属通道
      */
     fun getPassThroughInfo(
-        success: MutableLiveData<PassThroughInfo?>,
+        success: MutableLiveData<PassThroughInfo>,
         error: MutableLiveData<ApiException>
     ) = launchOnIO(
-        block = { getPassThroughInfoRequest() },
-        success = { getPassThroughInfoSuccess(success) },
-        error = { getPassThroughInfoError(error) }
+        block = { fetchPassThroughInfo() },
+        success = { postPassThroughInfo(success, it) },
+        error = { postPassThroughInfoError(error, it) }
     )
 
     /**
      * 品牌列表
      */
     fun getBrandShowList(
-        success: MutableLiveData<List<BrandShowList?>>,
+        success: MutableLiveData<List<BrandShowList>>,
         error: MutableLiveData<ApiException>
     ) = launchOnIO(
-        block = { getBrandShowListRequest() },
-        success = { getBrandShowListSuccess(success) },
-        error = { getBrandShowListError(error) }
+        block = { requestBrandShowList() },
+        success = { postBrandShowListSuccess(success, it) },
+        error = { postBrandShowListError(error, it) }
     )
 
     /**
      * 游戏 分类列表
      */
     fun getClassificationAllList(
-        success: MutableLiveData<List<ClassificationAllList?>>,
+        success: MutableLiveData<List<ClassificationAllList>>,
         error: MutableLiveData<ApiException>
     ) = launchOnIO(
-        block = { getClassificationAllListRequest() },
-        success = { getClassificationAllListSuccess(success) },
-        error = { getClassificationAllListError(error) }
+        block = { fetchClassificationAllList() },
+        success = { postClassificationAllListSuccess(success, it) },
+        error = { postClassificationAllListError(error, it) }
     )
 
 
@@ -459,8 +459,8 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         error: MutableLiveData<ApiException>
     ) = launchOnIO(
         block = { productReleaseRequest(registerParam) },
-        success = { productReleaseSuccess(success) },
-        error = { productReleaseError(error) }
+        success = { productReleaseSuccess(it, success) },
+        error = { productReleaseError(it, error) }
     )
 
     /**
@@ -472,8 +472,8 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         error: MutableLiveData<ApiException>
     ) = launchOnIO(
         block = { productReleaseExchangeRequest(registerParam) },
-        success = { productReleaseExchangeSuccess(success) },
-        error = { productReleaseExchangeError(error) }
+        success = { productReleaseExchangeSuccess(it, success) },
+        error = { productReleaseExchangeError(it, error) }
     )
 
 
@@ -481,12 +481,12 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
      *  进去请求 返回参数
      */
     fun getAppStatistic(
-        success: MutableLiveData<AppStatistic?>,
+        success: MutableLiveData<AppStatistic>,
         error: MutableLiveData<ApiException>
     ) = launchOnIONoToast(
-        block = { getAppStatisticRequest() },
-        success = { getAppStatisticSuccess(success) },
-        error = { getAppStatisticError(error) }
+        block = { AppStatisticRequest()() },
+        success = { AppStatisticSuccess(success)(it) },
+        error = { postAppStatisticError(error, it) }
     )
 
     /**
@@ -498,9 +498,9 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         success: MutableLiveData<BrandListBean>,
         error: MutableLiveData<ApiException>
     ) = launchOnIO(
-        block = { getBrandListRequest(pageNum,searchContent) },
-        success = { getBrandListSuccess(success) },
-        error = { getBrandListError(error) }
+        block = { requestBrandList(pageNum,searchContent) },
+        success = { postBrandListSuccess(success, it) },
+        error = { postBrandListError(error, it) }
     )
 
 
@@ -513,9 +513,9 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         success: MutableLiveData<Any?>,
         error: MutableLiveData<ApiException>
     ) = launchOnIO(
-        block = { updateBrandAddRequest(isAdd,addBrandQuery) },
-        success = { updateBrandAddSuccess(success) },
-        error = { updateBrandAddError(error) }
+        block = { updateBrandAdd(isAdd,addBrandQuery) },
+        success = { postUpdateBrandAddSuccess(success, it) },
+        error = { postUpdateBrandAddError(it, error) }
     )
 
 
@@ -527,9 +527,9 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         success: MutableLiveData<Any?>,
         error: MutableLiveData<ApiException>
     ) = launchOnIO(
-        block = { updateBrandDeleteRequest(id) },
-        success = { updateBrandDeleteSuccess(success) },
-        error = { updateBrandDeleteError(error) }
+        block = { updateBrandDelete(id) },
+        success = { postUpdateBrandDeleteSuccess(success, it) },
+        error = { postUpdateBrandDeleteError(it, error) }
     )
 
 
@@ -542,8 +542,8 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         error: MutableLiveData<ApiException>
     ) = launchOnIO(
         block = { readMsgRequest(id) },
-        success = { readMsgSuccess(success) },
-        error = { readMsgError(success,error) }
+        success = { readMsgSuccess(success, it) },
+        error = { readMsgError(success, error, it) }
     )
 
     /**
@@ -554,9 +554,9 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         success: MutableLiveData<Any?>,
         error: MutableLiveData<ApiException>
     ) = launchOnIO(
-        block = { deleteMsgRequest(id) },
-        success = { deleteMsgSuccess(success,id) },
-        error = { deleteMsgError(success,id,error) }
+        block = { DeleteMsgRequest(id)() },
+        success = { DeleteMsgSuccess(success, id)() },
+        error = { DeleteMsgError(success, id, error)(it) }
     )
 
 
@@ -568,9 +568,9 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         success: MutableLiveData<List<MessageVo>>,
         error: MutableLiveData<ApiException>
     ) = launchOnIO(
-        block = { getMessageListRequest(type) },
-        success = { getMessageListSuccess(success) },
-        error = { getMessageListError(error) }
+        block = { requestMessageList(type) },
+        success = { postMessageListSuccess(success, it) },
+        error = { postMessageListError(error, it) }
     )
 
     /**
@@ -583,9 +583,9 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         success: MutableLiveData<MsgVo>,
         error: MutableLiveData<ApiException>
     ) = launchOnIO(
-        block = { getMessageTwoListRequest(roleType,pageNum,types) },
-        success = { getMessageTwoListSuccess(success) },
-        error = { getMessageTwoListError(error) }
+        block = { requestMessageTwoList(roleType,pageNum,types) },
+        success = { postMessageTwoListSuccess(success, it) },
+        error = { postMessageTwoListError(error, it) }
     )
 
     /**
@@ -597,9 +597,9 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         success: MutableLiveData<List<RegionVo>>,
         error: MutableLiveData<ApiException>
     ) = launchOnIO(
-        block = { getClassificationRequest(code,type) },
-        success = { getClassificationSuccess(success) },
-        error = { getClassificationError(error) }
+        block = { requestClassification(code,type) },
+        success = { postClassificationSuccess(success, it) },
+        error = { postClassificationError(error, it) }
     )
 
     /**
@@ -611,9 +611,9 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         success: MutableLiveData<ExchangeHomeListBean>,
         error: MutableLiveData<ApiException>
     ) = launchOnIONoToast(
-        block = { getExchangeListHomeRequest(pageNum,pageSize) },
-        success = { getExchangeListHomeSuccess(success) },
-        error = { getExchangeListHomeError(error) }
+        block = { GetExchangeListHomeRequest(pageNum,pageSize)() },
+        success = { GetExchangeListHomeSuccess(success)(it) },
+        error = { GetExchangeListHomeFailure(error)(it) }
     )
 
     /**
@@ -625,20 +625,20 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         success: MutableLiveData<ProductListHomeBean>,
         error: MutableLiveData<ApiException>
     ) = launchOnIO(
-        block = { getListServiceHomeRequest(pageNum,pageSize) },
-        success = { getListServiceHomeSuccess(success) },
-        error = { getListServiceHomeError(error) }
+        block = { requestListServiceHome(pageNum,pageSize) },
+        success = { postListServiceHomeSuccess(success, it) },
+        error = { postListServiceHomeError(error, it) }
     )
 
     /**
      * 个人中心分享
      */
-    fun getShareKey(success: MutableLiveData<String?>,
+    fun getShareKey(success: MutableLiveData<String>,
                     error: MutableLiveData<ApiException>
     ) = launchOnIONoToast(
-        block = { getShareKeyRequest() },
-        success = { getShareKeySuccess(success) },
-        error = { getShareKeyError(error) }
+        block = ShareKeyFetcher(),
+        success = ShareKeySuccessHandler(success),
+        error = ShareKeyErrorHandler(error)
     )
 
     /**
@@ -647,9 +647,9 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
     fun getListAllWork(success: MutableLiveData<ExchangeFicateByUserName>,
                     error: MutableLiveData<ApiException>
     ) = launchOnIONoToast(
-        block = { getListAllWorkRequest() },
-        success = { getListAllWorkSuccess(success) },
-        error = { getListAllWorkError(error) }
+        block = { GetListAllWorkRequest()() },
+        success = { GetListAllWorkSuccess(success)(it) },
+        error = { GetListAllWorkFailure(error)(it) }
     )
 
     /**
@@ -659,8 +659,8 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
                        error: MutableLiveData<ApiException>
     ) = launchOnIONoToast(
         block = { scanQRCodeSuccessRequest(k) },
-        success = { scanQRCodeSuccessSuccess(success) },
-        error = { scanQRCodeSuccessError(error) }
+        success = { scanQRCodeSuccessSuccess(success, it) },
+        error = { scanQRCodeSuccessError(error, it) }
     )
 
     /**
@@ -669,9 +669,9 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
     fun qrCodeloginFail(k: String, success: MutableLiveData<Any?>,
                           error: MutableLiveData<ApiException>
     ) = launchOnIONoToast(
-        block = { qrCodeloginFailRequest(k) },
-        success = { qrCodeloginFailSuccess(success) },
-        error = { qrCodeloginFailError(error) }
+        block = { QrCodeloginFailCall(k)() },
+        success = { QrCodeloginFailSuccess(success)(it) },
+        error = { QrCodeloginFailError(error)(it) }
     )
 
     /**
@@ -680,9 +680,9 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
     fun qrCodeAuthorize(k: String,ticketKey: String, success: MutableLiveData<Any?>,
                              error: MutableLiveData<ApiException>
     ) = launchOnIONoToast(
-        block = { qrCodeAuthorizeRequest(k,ticketKey) },
-        success = { qrCodeAuthorizeSuccess(success) },
-        error = { qrCodeAuthorizeError(error) }
+        block = { QrCodeAuthorizeCall(k,ticketKey)() },
+        success = { QrCodeAuthorizeSuccess(success)(it) },
+        error = { QrCodeAuthorizeError(error)(it) }
     )
 
 
@@ -693,8 +693,8 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
                       success: MutableLiveData<ProductRelease>,
                    error: MutableLiveData<ApiException>
     ) = launchOnIONoToast(
-        block = { getProductDetailRequest(proId) },
-        success = { getProductDetailSuccess(success) },
-        error = { getProductDetailError(error) }
+        block = { fetchProductDetail(proId) },
+        success = ProductDetailSuccessHandler(success),
+        error = ProductDetailErrorHandler(error)
     )
 }

@@ -126,7 +126,7 @@ interface LoginServer {
     @GET("hmcsHmdcShop/product/listHome")
     suspend fun getProductListHome(@Query("pageNum")pageNum:String,
                                    @Query("pageSize")pageSize:String,
-                                   @Query("searchKey")searchKey:String): TinyApiResponse<ProductListHomeBean>
+                                   @Query("searchKey")searchKey:String?): TinyApiResponse<ProductListHomeBean>
 
     /**
      * 资产统计
@@ -157,8 +157,8 @@ interface LoginServer {
     @FormUrlEncoded
     @POST("hmcsHmdc/copyrightUser/updateInfo")
     suspend fun updateInfo(@Field("userName") userName: String,
-                            @Field("nickname") nickname: String,
-                            @Field("headpic") headpic: String): TinyApiResponse<Any>
+                            @Field("nickname") nickname: String?,
+                            @Field("headpic") headpic: String?): TinyApiResponse<Any>
 
     /**
      * 授权  删除授权
@@ -170,7 +170,7 @@ interface LoginServer {
      * 个人 企业 证书
      */
     @GET("hmcsHmdc/product/listCertificateByUserName")
-    suspend fun getListCertificateByUserName(@Query("userName")userName:String):TinyApiResponse<List<CertificateByUserName>>
+    suspend fun getListCertificateByUserName(@Query("userName")userName:String?):TinyApiResponse<List<CertificateByUserName>>
     /**
      *  产品发布
      */
@@ -189,7 +189,7 @@ interface LoginServer {
     @GET("hmcsHmdc/enterpriseAptitude/passThroughInfo")
     suspend fun getPassThroughInfo(@Query("appType")appType:Int,
                                    @Query("userName")userName:String,
-                                   @Query("SSOID")ssoId:String):TinyApiResponse<PassThroughInfo>
+                                   @Query("SSOID")ssoId:String?):TinyApiResponse<PassThroughInfo>
 
     /**
      * 查询产品通道
@@ -258,7 +258,7 @@ interface LoginServer {
      * 公告列表
      */
     @GET("hmcsHmdc/notice/list")
-    suspend fun getNoticeList(@Query("searchContent") searchContent: String,
+    suspend fun getNoticeList(@Query("searchContent") searchContent: String?,
                                @Query("pageNum") pageNum: Int,
                                @Query("pageSize") pageSize: Int): TinyApiResponse<NoticeVo>
 
@@ -266,7 +266,7 @@ interface LoginServer {
      * 公告列表
      */
     @GET("hmcsHmdc/notice/list")
-    suspend fun getNoticeList(@Query("searchContent") searchContent: String,
+    suspend fun getNoticeList(@Query("searchContent") searchContent: String?,
                               @Query("pageNum") pageNum: String,
                               @Query("pageSize") pageSize: String): TinyApiResponse<NoticeListBean>
 
@@ -274,8 +274,8 @@ interface LoginServer {
      * 获取可用的hash数
      */
     @GET("hmcsHmdcShop/seller/hash/validCount")
-    suspend fun getValidCountt(@Query("dci") dci: String,
-                                @Query("nodeType") nodeType: String): TinyApiResponse<UsableHashCount>
+    suspend fun getValidCountt(@Query("dci") dci: String?,
+                                @Query("nodeType") nodeType: String?): TinyApiResponse<UsableHashCount>
 
     /**
      * 上传图片
@@ -300,37 +300,37 @@ interface LoginServer {
      * 可用Hash
      */
     @GET("hmcsHmdc/product/getUsableHashCount")
-    suspend fun getUsableHashCount(@Query("certificate") certificate: String,@Query("userName") userName: String): TinyApiResponse<UsableHashCount>
+    suspend fun getUsableHashCount(@Query("certificate") certificate: String?,@Query("userName") userName: String): TinyApiResponse<UsableHashCount>
 
     /**
      * 供货商品列表
      */
     @GET("hmcsHmdcShop/seller/classification/allList")
-    suspend fun getClassificationAllList(@Query("SSOID") ssoId: String): TinyApiResponse<List<ClassificationAllList>>
+    suspend fun getClassificationAllList(@Query("SSOID") ssoId: String?): TinyApiResponse<List<ClassificationAllList>>
 
     /**
      * 拉商品的品牌
      */
     @GET("hmcsHmdcShop/seller/brand/showList")
-    suspend fun getBrandShowList(@Query("SSOID") ssoId: String): TinyApiResponse<List<BrandShowList>>
+    suspend fun getBrandShowList(@Query("SSOID") ssoId: String?): TinyApiResponse<List<BrandShowList>>
 
     /**
      * 店铺信息
      */
     @GET("hmcsHmdcShop/seller/digitalShop/details")
-    suspend fun getShopInfo(@Query("userName") userName: String,@Query("SSOID") ssoId: String): TinyApiResponse<ShopInfoVo>
+    suspend fun getShopInfo(@Query("userName") userName: String,@Query("SSOID") ssoId: String?): TinyApiResponse<ShopInfoVo>
 
     /**
      * 查询商品分类树
      */
     @GET("hmcsHmdcShop/classificationHz/getTree")
-    suspend fun getClassification(@Query("code") code: String,@Query("type") type: Int): TinyApiResponse<List<RegionVo>>
+    suspend fun getClassification(@Query("code") code: String?,@Query("type") type: Int): TinyApiResponse<List<RegionVo>>
 
     /**
      * 查询行政区划
      */
     @GET("hmcsBill/administrativeDivisions/provinces")
-    suspend fun getStoreAddress(@Query("parentCode") parentCode: String,@Query("SSOID") ssoId: String): TinyApiResponse<List<StoreAddressVo>>
+    suspend fun getStoreAddress(@Query("parentCode") parentCode: String?,@Query("SSOID") ssoId: String?): TinyApiResponse<List<StoreAddressVo>>
 
     /**
      * 品牌列表

@@ -50,7 +50,7 @@ class LoginViewModel : BaseViewModel() {
      * when the ViewModel is cleared. The error LiveData from BaseViewModel is handed to it as
      * well.
      */
-    private val loginRequestRepo = LoginRequestRepo(viewModelScope,getErrorLiveData())
+    private val loginRequestRepo = LoginRequestRepo(viewModelScope,errorLiveData)
 
     private var countDownTimer: CountDownTimer? = null
 
@@ -121,7 +121,7 @@ class LoginViewModel : BaseViewModel() {
         loginRequestRepo.loginCode(code,phone,loginCodeSuccess,loginCodeError)
     }
 
-    val registerSuccess = MutableLiveData<Any>()
+    val registerSuccess = MutableLiveData<Any?>()
     val registerError = MutableLiveData<ApiException>()
 
     fun register(registerParam: RegisterParam){
@@ -162,7 +162,7 @@ class LoginViewModel : BaseViewModel() {
         loginRequestRepo.getCodePath(phone,token,checkCode,codeSuccess,codeError)
     }
 
-    val forgotPassWordSuccess = MutableLiveData<Any>()
+    val forgotPassWordSuccess = MutableLiveData<Any?>()
     val forgotPassWordError = MutableLiveData<ApiException>()
 
     fun forgotPassWord(passWord: String, confirmPassword: String, validateCode: String , phone:String){
@@ -176,7 +176,7 @@ class LoginViewModel : BaseViewModel() {
         loginRequestRepo.selectAddress(fatherLayer,selectAddressSuccess,selectAddressError)
     }
 
-    val updateInfoSuccess = MutableLiveData<Any>()
+    val updateInfoSuccess = MutableLiveData<Any?>()
     val updateInfoError = MutableLiveData<ApiException>()
 
     fun updateInfo(userName: String, nickname: String?, headpic: String?){
@@ -230,7 +230,7 @@ class LoginViewModel : BaseViewModel() {
         loginRequestRepo.getShopInfo(shopInfoSuccess,shopInfoError)
     }
 
-    val upShopInfoSuccess = MutableLiveData<Any>()
+    val upShopInfoSuccess = MutableLiveData<Any?>()
     val upShopInfoError = MutableLiveData<ApiException>()
 
     fun upShopInfo(shopInfoVo: ShopInfoVo){
@@ -276,7 +276,7 @@ class LoginViewModel : BaseViewModel() {
         loginRequestRepo.getAssetsStatistic(getAssetsStatisticSuccess,getAssetsStatisticError)
     }
 
-    val getPublishOrEditSuccess = MutableLiveData<Any>()
+    val getPublishOrEditSuccess = MutableLiveData<Any?>()
     val getPublishOrEditError = MutableLiveData<ApiException>()
     fun publishOrEdit(mData: ReleasePublishOrEditBean){
         loginRequestRepo.publishOrEdit(mData,getPublishOrEditSuccess,getPublishOrEditError)
@@ -320,7 +320,7 @@ class LoginViewModel : BaseViewModel() {
         loginRequestRepo.getClassificationAllList(getClassificationAllListSuccess,getClassificationAllListError)
     }
 
-    val registerParamSuccess = MutableLiveData<Any>()
+    val registerParamSuccess = MutableLiveData<Any?>()
     val registerParamError = MutableLiveData<ApiException>()
     /**
      * productReleaseService, productRelease and productReleaseExchange all publish to
@@ -351,26 +351,26 @@ class LoginViewModel : BaseViewModel() {
         loginRequestRepo.getBrandList(pageNum,searchContent,getBrandListSuccess,getBrandListError)
     }
 
-    val updateBrandAddSuccess = MutableLiveData<Any>()
+    val updateBrandAddSuccess = MutableLiveData<Any?>()
     val updateBrandAddError = MutableLiveData<ApiException>()
     fun updateBrandAdd(isAdd : Boolean,addBrandQuery: AddBrandQuery){
         loginRequestRepo.updateBrandAdd(isAdd,addBrandQuery,updateBrandAddSuccess,updateBrandAddError)
     }
 
-    val updateBrandDeleteSuccess = MutableLiveData<Any>()
+    val updateBrandDeleteSuccess = MutableLiveData<Any?>()
     val updateBrandDeleteError = MutableLiveData<ApiException>()
     fun updateBrandDelete(id : String){
         loginRequestRepo.updateBrandDelete(id,updateBrandDeleteSuccess,updateBrandDeleteError)
     }
 
-    val readMsgSuccess = MutableLiveData<Any>()
+    val readMsgSuccess = MutableLiveData<Any?>()
     val readMsgError = MutableLiveData<ApiException>()
 
     fun readMsg(id: String){
         loginRequestRepo.readMsg(id,readMsgSuccess,readMsgError)
     }
 
-    val deleteMsgSuccess = MutableLiveData<Any>()
+    val deleteMsgSuccess = MutableLiveData<Any?>()
     val deleteMsgError = MutableLiveData<ApiException>()
 
     fun deleteMsg(id: String){
@@ -422,19 +422,19 @@ class LoginViewModel : BaseViewModel() {
         loginRequestRepo.getListAllWork(getListAllWorkSuccess,getListAllWorkError)
     }
 
-    val scanQRCodeSuccessSuccess = MutableLiveData<Any>()
+    val scanQRCodeSuccessSuccess = MutableLiveData<Any?>()
     val scanQRCodeSuccessError = MutableLiveData<ApiException>()
     fun scanQRCodeSuccess(k: String){
         loginRequestRepo.scanQRCodeSuccess(k,scanQRCodeSuccessSuccess,scanQRCodeSuccessError)
     }
 
-    val qrCodeloginFailSuccess = MutableLiveData<Any>()
+    val qrCodeloginFailSuccess = MutableLiveData<Any?>()
     val qrCodeloginFailError = MutableLiveData<ApiException>()
     fun qrCodeloginFail(k : String){
         loginRequestRepo.qrCodeloginFail(k,qrCodeloginFailSuccess,qrCodeloginFailError)
     }
 
-    val qrCodeAuthorizeSuccess = MutableLiveData<Any>()
+    val qrCodeAuthorizeSuccess = MutableLiveData<Any?>()
     val qrCodeAuthorizeError = MutableLiveData<ApiException>()
     fun qrCodeAuthorize(k: String,ticketKey: String){
         loginRequestRepo.qrCodeAuthorize(k,ticketKey,qrCodeAuthorizeSuccess,qrCodeAuthorizeError)

@@ -7,6 +7,6 @@ import cn.js.hqyl.vo.MessageVo
 /**
  * Observers receive the list on the main thread, some time after this returns.
  */
-fun postMessageListSuccess(success: MutableLiveData<MutableList<MessageVo>>, list: MutableList<MessageVo>) {
+fun postMessageListSuccess(success: MutableLiveData<List<MessageVo>>, list: List<MessageVo>) {
     success.postValue(list)
 }

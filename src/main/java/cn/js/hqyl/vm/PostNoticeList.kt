@@ -7,6 +7,6 @@ import cn.js.hqyl.view.home.entity.NoticeListBean
  * Off-main-thread safe via postValue; if posted twice before delivery, only the later bean reaches
  * observers.
  */
-private fun LoginRequestRepo.postNoticeList(success: MutableLiveData<NoticeListBean>, bean: NoticeListBean) {
+fun LoginRequestRepo.postNoticeList(success: MutableLiveData<NoticeListBean>, bean: NoticeListBean) {
     success.postValue(bean)
 }

@@ -6,6 +6,6 @@ import cn.js.hqyl.http.ApiException
 /**
  * postValue hands the error to the main thread, so any thread may call this.
  */
-private fun LoginRequestRepo.postNoticeListError(error: MutableLiveData<ApiException>, e: ApiException) {
+fun LoginRequestRepo.postNoticeListError(error: MutableLiveData<ApiException>, e: ApiException) {
     error.postValue(e)
 }

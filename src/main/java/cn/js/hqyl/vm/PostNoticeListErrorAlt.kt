@@ -6,6 +6,6 @@ import cn.js.hqyl.http.ApiException
 /**
  * Uses postValue, so observers see the error later on the main thread.
  */
-private fun LoginRequestRepo.postNoticeListError(error: MutableLiveData<ApiException>, e: ApiException) {
+private fun LoginRequestRepo.postNoticeListErrorAlt(error: MutableLiveData<ApiException>, e: ApiException) {
     error.postValue(e)
 }

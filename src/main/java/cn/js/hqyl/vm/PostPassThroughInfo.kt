@@ -6,6 +6,6 @@ import cn.js.hqyl.view.home.entity.PassThroughInfo
 /**
  * postValue defers delivery to the main thread; rapid repeats keep only the last info.
  */
-private fun LoginRequestRepo.postPassThroughInfo(success: MutableLiveData<PassThroughInfo>, info: PassThroughInfo) {
+fun LoginRequestRepo.postPassThroughInfo(success: MutableLiveData<PassThroughInfo>, info: PassThroughInfo) {
     success.postValue(info)
 }

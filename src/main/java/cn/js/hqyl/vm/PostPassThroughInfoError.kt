@@ -6,7 +6,7 @@ import cn.js.hqyl.http.ApiException
 /**
  * Every error code, zero or otherwise, is posted to the same LiveData.
  */
-private fun LoginRequestRepo.postPassThroughInfoError(error: MutableLiveData<ApiException>, e: ApiException) {
+fun LoginRequestRepo.postPassThroughInfoError(error: MutableLiveData<ApiException>, e: ApiException) {
     if (e.errorCode == 0) {
         error.postValue(e)
     }else {

@@ -5,6 +5,6 @@ import androidx.lifecycle.MutableLiveData
 /**
  * postValue lets a background coroutine publish the code; observers receive it on the main thread.
  */
-private fun LoginRequestRepo.postPhoneLoginValidateCode(success: MutableLiveData<String>, s: String) {
+fun LoginRequestRepo.postPhoneLoginValidateCode(success: MutableLiveData<String>, s: String) {
     success.postValue(s)
 }

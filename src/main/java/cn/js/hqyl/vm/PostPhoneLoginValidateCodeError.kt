@@ -6,6 +6,6 @@ import cn.js.hqyl.http.ApiException
 /**
  * Posted with postValue, so a quick second error replaces an undelivered first one.
  */
-private fun LoginRequestRepo.postPhoneLoginValidateCodeError(error: MutableLiveData<ApiException>, e: ApiException) {
+fun LoginRequestRepo.postPhoneLoginValidateCodeError(error: MutableLiveData<ApiException>, e: ApiException) {
     error.postValue(e)
 }

@@ -7,7 +7,7 @@ import com.belviro.collect_library.http.RetrofitManager
 class ProductListHomeFetcher(
     private val pageNum: String,
     private val pageSize: String,
-    private val searchKey: String
+    private val searchKey: String?
 ) : suspend () -> ProductListHomeBean {
     /**
      * Values are fixed at construction, so each new page or search needs a new fetcher.

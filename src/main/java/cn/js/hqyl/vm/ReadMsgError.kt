@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import cn.js.hqyl.http.ApiException
 
 fun readMsgError(
-    success: MutableLiveData<Any>,
+    success: MutableLiveData<Any?>,
     error: MutableLiveData<ApiException>,
     e: ApiException
 ) {

@@ -7,7 +7,7 @@ import com.belviro.collect_library.http.RetrofitManager
      */
     suspend fun updateInfo(
         userName: String,
-        nickname: String,
-        headpic: String
+        nickname: String?,
+        headpic: String?
     ) = RetrofitManager.getApiService(LoginServer::class.java)
         .updateInfo(userName, nickname, headpic).data()

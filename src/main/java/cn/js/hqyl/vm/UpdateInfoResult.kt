@@ -8,7 +8,7 @@ import cn.js.hqyl.http.ApiException
  */
 fun handleUpdateInfoResult(
     e: ApiException,
-    success: MutableLiveData<Any>,
+    success: MutableLiveData<Any?>,
     error: MutableLiveData<ApiException>
 ) {
     // An ApiException with errorCode 0 counts as success and is posted to success.

@@ -11,7 +11,7 @@ import okhttp3.MultipartBody
  */
 suspend fun requestUploadImage(
     path: String,
-    callbacks: ProgressRequestBody.UploadCallbacks
+    callbacks: ProgressRequestBody.UploadCallbacks?
 ): UpImageVo? {
     val file = File(path)
     val fileRequestBody = ProgressRequestBody(file, FILE_SIZE, "multipart/form-data", callbacks)

@@ -6,6 +6,7 @@ import cn.js.hqyl.MyApp
 import cn.js.hqyl.http.ApiGsonConverterFactory
 import cn.js.hqyl.http.CookiesManager
 import cn.js.hqyl.http.HttpInterceptor
+import cn.js.hqyl.http.ServerSetting
 
 import com.franmontiel.persistentcookiejar.ClearableCookieJar
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
@@ -45,7 +46,7 @@ object RetrofitFactory {
         return PersistentCookieJar(
             SetCookieCache(),
             SharedPrefsCookiePersistor(
-                MyApp.getInstance().applicationContext
+                MyApp.instance.applicationContext
             )
         )
     }
@@ -56,7 +57,7 @@ object RetrofitFactory {
     private val cache: Cache
         get() = Cache(
             File(
-                MyApp.getInstance().applicationContext.cacheDir,
+                MyApp.instance.applicationContext.cacheDir,
                 "cache"
             ), (1024 * 1024 * 100).toLong()
         )
@@ -77,7 +78,7 @@ object RetrofitFactory {
         builder.addInterceptor(HttpInterceptor()) //根据需求添加插值
         return Retrofit.Builder()
             .client(builder.build())
-            .baseUrl("http://api.example/apis/")
+            .baseUrl(ServerSetting.url("http://api.example/apis/", "http://api.example"))
             .addConverterFactory(ApiGsonConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
 
@@ -92,7 +93,7 @@ object RetrofitFactory {
 
         return Retrofit.Builder()
             .client(builder)
-            .baseUrl("http://api.example/apis/")
+            .baseUrl(ServerSetting.url("http://api.example/apis/", "http://api.example"))
             .addConverterFactory(ApiGsonConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .build()

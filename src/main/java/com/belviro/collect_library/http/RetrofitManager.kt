@@ -19,7 +19,7 @@ class RetrofitManager {
                 synchronized(RetrofitManager::class.java) {
                     val service = retrofit.create(apiClass)
                     if (null == map[apiClass])
-                        map[apiClass] = service as T
+                        map[apiClass] = service as Any
                     service
                 }
             } else {

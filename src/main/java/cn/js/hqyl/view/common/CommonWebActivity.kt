@@ -257,9 +257,9 @@ class CommonWebActivity : BaseVBActivity<ActivityCommonWebBinding>(),PlatformAct
         }
         if (!(mUrl.contains("privatePolicy") or mUrl.contains("mobile_agreements"))) {
             mUrl = if (mUrl.contains("?")) {
-                "$mUrl&isApp=true}"
+                "$mUrl&isApp=true"
             } else {
-                "$mUrl?isApp=true}"
+                "$mUrl?isApp=true"
             }
         }
         LogUtils.e("loadUrl",mUrl.substringBefore("?"))

@@ -38,8 +38,8 @@ class ShopWebFragment : BaseVBFragment<FragmentCommonWebBinding>() {
     override fun useEventBus() = true
     override fun onClick(v: View) {}
     override fun initView(savedInstanceState: Bundle?) {
-        mWebView = WebView(getMActivity()).apply { layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT) }
-        mWebView.also { getMViewBinding().mCl.addView(it) }
+        mWebView = WebView(mActivity).apply { layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT) }
+        mWebView.also { mViewBinding.mCl.addView(it) }
         initWeb()
     }
 
@@ -73,7 +73,7 @@ class ShopWebFragment : BaseVBFragment<FragmentCommonWebBinding>() {
                     mFilePathCallback = null
                 }
                 mFilePathCallback = filePathCallback
-                PicSelectUtil.selectPic(getMActivity(), SelectMimeType.ofImage(), 1, false, object : OnResultCallbackListener<LocalMedia> {
+                PicSelectUtil.selectPic(mActivity, SelectMimeType.ofImage(), 1, false, object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>) {
                         try {
                             mFilePathCallback?.let { callback ->
@@ -119,17 +119,17 @@ class ShopWebFragment : BaseVBFragment<FragmentCommonWebBinding>() {
             if (LoginUtils.isUserLoggedIn()) {
                 return false
             } else {
-                LoginActivity.start(getMActivity())
+                LoginActivity.start(mActivity)
                 return true
             }
         }
         val tabPosition = getTabPositionFromUrl(url)
         if (url.startsWith("http://mall.example/productDetails?productId")) {
             if (tabPosition != null && tabPosition == 3) {
-                CommonWebActivity.start(getMActivity(), url, mWebView.title, isShowBack = false, needInstallToken = true)
+                CommonWebActivity.start(mActivity, url, mWebView.title, true, true)
                 return true
             }
-            CommonWebActivity.start(getMActivity(), url, mWebView.title, isShowBack = true, needInstallToken = true)
+            CommonWebActivity.start(mActivity, url, mWebView.title, true, true)
             return true
         }
         return false
@@ -156,12 +156,12 @@ class ShopWebFragment : BaseVBFragment<FragmentCommonWebBinding>() {
 
     @JavascriptInterface
     fun toAppLogin(json: String) {
-        getMActivity().runOnUiThread {
+        mActivity.runOnUiThread {
             val jsonObject = JSONObject(json)
             if (jsonObject.optBoolean("register")) {
-                RegisterActivity.start(getMActivity())
+                RegisterActivity.start(mActivity)
             } else {
-                LoginActivity.start(getMActivity())
+                LoginActivity.start(mActivity)
             }
         }
     }

@@ -41,12 +41,12 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
         mScroller = new OverScroller(context);
 
         try {
-            // The field is looked up two classes above the runtime class. A subclass of this
+            // The field is looked up three classes above the runtime class. A subclass of this
             // behavior would shift that by one level. If the lookup fails, the error is only
             // logged.
             Field f = getClass().getSuperclass()
-                                .getSuperclass()
-                                .getDeclaredField("mScroller");
+                                .getSuperclass().getSuperclass()
+                                .getDeclaredField("scroller");
             f.setAccessible(true);
 
             f.set(this, mScroller);
@@ -68,8 +68,8 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public void onNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
-        super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
+    public void onNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
+        super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed);
 
         stopNestedScrollIfNeeded(dyUnconsumed, child, target, type);
     }

@@ -28,9 +28,8 @@ class DefinedScanActivity : BaseScanActivity() {
     }
 
     override fun scanResult(result: String) {
-        // Scanned text that is not a URL with a known scheme makes URL throw
-        // MalformedURLException.
-        val path = URL(result).path
+        // Scanned text that is not a URL with a known scheme only shows a toast.
+        val path = try { URL(result).path } catch (e: java.net.MalformedURLException) { ToastUtils.showShort("无效的二维码"); return }
         if (path.contains("seller/qRCodeLinke")){
             // Links with this path are forwarded only when identityService is "2". Otherwise a
             // toast shows and the scanner stays open.

@@ -188,7 +188,7 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>(), View.OnFocusChange
             mViewBinding.mLogin2.setTextColor(Color.parseColor("#999999"))
             mViewBinding.mPw.hint = "请输入密码"
             mViewBinding.mCloud.hint = "请输入云号"
-            mViewBinding.mPw.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+            mViewBinding.mPw.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             mViewBinding.mLoginLne1.setBackgroundColor(Color.parseColor("#C71801"))
             mViewBinding.mLoginLne2.setBackgroundColor(Color.parseColor("#FFFFFFFF"))
             lifecycleScope.launch {

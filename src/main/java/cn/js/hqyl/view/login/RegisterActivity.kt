@@ -129,7 +129,7 @@ class RegisterActivity : BaseVBActivity<ActivityRegisterBinding>(), TextWatcher 
             kqlayer = "bbbbbbbb"
             islast = "NO"
         })
-        mSelectAddressParam.collection = false
+        mSelectAddressParam.isCollection = false
     }
 
     private fun initEdit() {

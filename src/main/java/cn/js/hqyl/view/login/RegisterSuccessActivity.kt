@@ -30,7 +30,7 @@ class RegisterSuccessActivity : BaseVBActivity<ActivityRegisterSuccessBinding>()
     override fun getViewBinding() = ActivityRegisterSuccessBinding.inflate(layoutInflater)
 
     override fun initView(savedInstanceState: Bundle?) {
-        mViewBinding.main.setNotEnterSystemBars()
+        setNotEnterSystemBars(mViewBinding.main)
         mCloud = intent.getStringExtra(CLOUD_KEY)
         mPw = intent.getStringExtra(PW_KEY)
         mType = intent.getIntExtra(TYPE_KEY, 0)

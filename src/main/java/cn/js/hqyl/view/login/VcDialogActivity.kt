@@ -115,9 +115,9 @@ class VcDialogActivity : BaseVBActivity<ActivityVcDialogBinding>() {
     private fun loadBase64Image(base64: String) {
         val split =
             base64.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        // Needs at least one comma. For "data:image/png;base64,AAAA" only "AAAA" is decoded; with
-        // no comma this throws.
-        val decodedBytes = Base64.decode(split[1], Base64.DEFAULT)
+        // For "data:image/png;base64,AAAA" only "AAAA" is decoded; with no comma the whole string
+        // is decoded.
+        val decodedBytes = Base64.decode(split.last(), Base64.DEFAULT)
         val bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
         mViewBinding.mImage.setImageBitmap(bitmap)
     }

@@ -108,7 +108,7 @@ class MessageTwoActivity : BaseVBActivity<ActivityMessageTwoBinding>() {
         mMessageAdapter.addOnDebouncedChildClick(R.id.mCl, 500) { _, _, position ->
             // 已读
             val vo = mMessageAdapter.items[position]
-            vo.read = 1
+            vo.isRead = 1
             mMessageAdapter.set(position, vo)
             mLoginViewModel.readMsg(vo.esId ?: "")
 

@@ -64,6 +64,7 @@ class BrandManagementActivity : BaseVBActivity<ActivityBrandManagementBinding>()
                     mViewBinding.mAddBrandInput.setText("")
                     mViewBinding.mAddBrandAddLogo.visibility = View.VISIBLE
                     mViewBinding.mBrandAddLogo.setImageDrawable(null)
+                    mImageUrl = ""
                     mToogSelect = 1
                     mViewBinding.mToog.setBackgroundResource(R.mipmap.ic_add_logo_togg_false)
                     mViewBinding.mToggConfirm.text = "添加"
@@ -286,6 +287,7 @@ class BrandManagementActivity : BaseVBActivity<ActivityBrandManagementBinding>()
             mViewBinding.mAddBrandAddLogo.visibility = View.GONE
             hideLoadingDialog()
         }
+        mLoginViewModel.uploadImageError.observe(this) { hideLoadingDialog() }
         mLoginViewModel.updateBrandDeleteSuccess.observe(this) {
             isShowDeleteDialog(false)
             getListDatas(true)

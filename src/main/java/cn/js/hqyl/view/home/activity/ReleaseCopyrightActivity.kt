@@ -82,6 +82,8 @@ class ReleaseCopyrightActivity : BaseVBActivity<ActivityReleaseCopyrightBinding>
                     finish()
                 }
                 mViewBinding.mCopyrightDelete.id -> {
+                    mViewBinding.mCopyright.setText("")
+                    mViewBinding.mCertificate.setText("")
                 }
                 mViewBinding.mCopyright.id -> {
                     // mDialogBean stays empty until the certificate list arrives, so an early tap
@@ -144,6 +146,7 @@ class ReleaseCopyrightActivity : BaseVBActivity<ActivityReleaseCopyrightBinding>
         val views = arrayOf(
             mViewBinding.mAppCompatIvBack,
             mViewBinding.mCopyright,
+            mViewBinding.mCopyrightDelete,
             mViewBinding.mCertificateDelete,
             mViewBinding.mSellPriceDelete,
             mViewBinding.mHaXiDelete,
@@ -261,7 +264,7 @@ class ReleaseCopyrightActivity : BaseVBActivity<ActivityReleaseCopyrightBinding>
                 mViewBinding.mCopyright.setText(item.name)
                 mViewBinding.mCertificate.setText(item.dci)
                 mRegisterParam.image = item.certificateImageUrl
-                mTransactionAdapter?.setSelectPostion(position)
+                mTransactionAdapter?.selectPostion = position
                 // Hidden by both the success and error observers of getUsableHashCount.
                 showLoadingDialog("")
                 mLoginViewModel.getUsableHashCount(item.dci)
@@ -283,7 +286,6 @@ class ReleaseCopyrightActivity : BaseVBActivity<ActivityReleaseCopyrightBinding>
             mPrice = it.perPriceYuan
 
             lineCharBean.mList = it.dayAssetsList
-            (lineCharBean.mList as MutableList<ReleaseAssetsStatisticBean.AssetsList>).reverse()
             mListFlow12HLog(lineCharBean)
         }
 
@@ -297,8 +299,7 @@ class ReleaseCopyrightActivity : BaseVBActivity<ActivityReleaseCopyrightBinding>
         mLoginViewModel.getPublishOrEditError.observe(this){
             hideLoadingDialog()
 
-            ToastUtils.showShort("发布成功")
-            finish()
+            ToastUtils.showShort(it.errorMessage)
         }
 
 

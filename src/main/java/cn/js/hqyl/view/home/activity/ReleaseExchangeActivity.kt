@@ -105,6 +105,7 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
         ActivityReleaseExchangeBinding.inflate(this.layoutInflater)
 
     override fun initView(savedInstanceState: Bundle?) {
+        mProductRelease.state = mData
 
         // 转入库存禁止输入小数
         mViewBinding.mInventory.inputType = InputType.TYPE_CLASS_NUMBER
@@ -172,6 +173,7 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
                 mViewBinding.mHxCountDelete.id -> { }
                 //提交发布
                 mViewBinding.mReleaseCommit.id -> {
+                    mProductRelease.run { modeAttr1.clear(); modeAttr2.clear(); modePrice.clear(); modeStock.clear(); modeHashCount.clear(); specTemp.clear() }
 
                     if (mViewBinding.mProductNameEt.text.toString().trim().isEmpty()) {
                         ToastUtils.showShort("请输入产品名称")
@@ -206,7 +208,7 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
                     if (mProductRelease.type == 1) {
                         var copyrightCount : Int = 0
                         for (item in priceList) {
-                            if (item.value == null || item.value.isEmpty()) {
+                            if (item.value == null || item.value.toIntOrNull() == null) {
                                 ToastUtils.showShort("输入对应版权数量")
                                 return@OnClickListener
                             }
@@ -423,7 +425,7 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
                 //正常版权上架
                 mData = 0
             }
-            // mData starts at 4, but state is only written when this radio changes.
+            // mData starts at 4; initView writes it once, and this radio on each change.
             mProductRelease.state = mData
         }
 
@@ -465,7 +467,7 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
                     // setText fires this watcher again with the new text. Returning here keeps the
                     // rest of the method from working on the old string.
                     mViewBinding.mQuotationEt.setText("0$str")
-                    mViewBinding.mQuotationEt.setSelection(mViewBinding.mHxEt.text.length)
+                    mViewBinding.mQuotationEt.setSelection(mViewBinding.mQuotationEt.text.length)
                     return
                 }
                 // 当字符里面包含"."，并第二次出现"."的位置
@@ -494,7 +496,7 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
                     }
                 }
                 if (str.isNotEmpty()) {
-                    if (str.toInt() >= 1) {
+                    if ((str.toIntOrNull() ?: 0) >= 1) {
                         mProductRelease.copyrightCount = str.toInt()
                     } else {
                         mProductRelease.copyrightCount = null
@@ -580,7 +582,7 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
             picCount,
             true,
             isCrop,
-            object : OnResultCallbackListener<LocalMedia?> {
+            object : OnResultCallbackListener<LocalMedia> {
                 // Only the first selected item is uploaded, which matches picCount 1.
                 override fun onResult(result: ArrayList<LocalMedia?>?) {
                     if (result == null) {
@@ -629,7 +631,7 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
             val content = mTransactionAdapter!!.data[position] as CertificateByUserName
             mViewBinding.mCopyrightEt.setText(content.name)
             mViewBinding.mDic.setText(content.dci)
-            mTransactionAdapter?.setSelectPostion(position)
+            mTransactionAdapter?.selectPostion = position
             mProductRelease.copyright = content.name
             mProductRelease.certificate = content.dci
             mTransactionTypeDl?.dismiss()
@@ -643,7 +645,7 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
             mViewBinding.mProductEt.setText(contentProduct.name)
             mProductRelease.storeCateId = contentProduct.id
 
-            mSelectProductAdapter?.setSelectPostion(position)
+            mSelectProductAdapter?.selectPostion = position
             mTransactionTypeDl1?.dismiss()
         }
 
@@ -654,7 +656,7 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
             val contentProduct = mSelectBrandAdapter!!.data[position] as BrandShowList
             mViewBinding.mBrandEt.setText(contentProduct.brandName)
             mProductRelease.brandId = contentProduct.id
-            mSelectBrandAdapter?.setSelectPostion(position)
+            mSelectBrandAdapter?.selectPostion = position
             mTransactionTypeDl2?.dismiss()
         }
 
@@ -662,12 +664,12 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
         mSelectInventoryAdapter = SelectInventoryAdapter()
         mTransactionTypeDl3 = PopupDialog(this, mSelectInventoryAdapter as BaseQuickAdapter<*, *>)
         // The first unit is preselected before any dialog opens.
-        mSelectInventoryAdapter?.setSelectPostion(0)
+        mSelectInventoryAdapter?.selectPostion = 0
         mSelectInventoryAdapter?.setOnItemClickListener { _, _, position ->
             val content = mSelectInventoryAdapter!!.data[position] as String
             mViewBinding.mInventoryUnit.setText(content)
             mProductRelease.unit = content
-            mSelectInventoryAdapter?.setSelectPostion(position)
+            mSelectInventoryAdapter?.selectPostion = position
             mTransactionTypeDl3?.dismiss()
         }
 
@@ -693,18 +695,18 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
         mLoginViewModel.getListAllWorkSuccess.observe(this) { list ->
             mDialogBean = list.list!!
         }
-        mLoginViewModel.getListAllWorkError.observe(this) { ToastUtils.showShort(it.message) }
+        mLoginViewModel.getListAllWorkError.observe(this) { ToastUtils.showShort(it.errorMessage) }
 
         mLoginViewModel.getBrandShowListSuccess.observe(this) { list ->
             mBrandShowList = list!!
         }
-        mLoginViewModel.getBrandShowListError.observe(this) { ToastUtils.showShort(it.message) }
+        mLoginViewModel.getBrandShowListError.observe(this) { ToastUtils.showShort(it.errorMessage) }
 
         //店铺分类
         mLoginViewModel.getClassificationAllListSuccess.observe(this) { list ->
             mClassificationAllList = list!!
         }
-        mLoginViewModel.getClassificationAllListError.observe(this) { ToastUtils.showShort(it.message) }
+        mLoginViewModel.getClassificationAllListError.observe(this) { ToastUtils.showShort(it.errorMessage) }
 
         mLoginViewModel.uploadImageSuccess.observe(this) { upImageVo ->
             hideLoadingDialog()
@@ -754,18 +756,18 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
             // an empty string.
             if (addPic != 5) mProductRelease.images.add(upImageVo.url?:"")
         }
-        mLoginViewModel.uploadImageError.observe(this) { ToastUtils.showShort(it.message) }
+        mLoginViewModel.uploadImageError.observe(this) { ToastUtils.showShort(it.errorMessage) }
 
         mLoginViewModel.getUsableHashCountSuccess.observe(this) {
             hideLoadingDialog()
         }
-        mLoginViewModel.getUsableHashCountError.observe(this) { ToastUtils.showShort(it.message) }
+        mLoginViewModel.getUsableHashCountError.observe(this) { ToastUtils.showShort(it.errorMessage) }
 
         mLoginViewModel.registerParamSuccess.observe(this){
             ToastUtils.showShort("发布成功")
             finish()
         }
-        mLoginViewModel.registerParamError.observe(this) { ToastUtils.showShort(it.message) }
+        mLoginViewModel.registerParamError.observe(this) { ToastUtils.showShort(it.errorMessage) }
     }
 
     private fun loadFillet(context: Context, url: String?, imageView: ImageView, radius: Int) {
@@ -790,8 +792,8 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
         // false is returned.
         for (i in 0 until mViewBinding.lyPropertyContainer.childCount) {
             val child = mViewBinding.lyPropertyContainer.getChildAt(i)
-            val edProName = child.findViewById<EditText>(R.id.ed_pro_name)
-            val edProValue = child.findViewById<EditText>(R.id.ed_pro_value)
+            val edProName = child.findViewById<EditText>(R.id.ed_pro_name)!!
+            val edProValue = child.findViewById<EditText>(R.id.ed_pro_value)!!
             val name = edProName.text.toString()
             val value = edProValue.text.toString()
             if (name.isEmpty()) return false
@@ -821,15 +823,15 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
     val SIZE1 = "size"
     fun addSpec(relateGroup: ViewGroup, flContaint: FlowLayout, specType: Int, s: String, s1: String): View {
         val itemView: View = View.inflate(this, R.layout.add_spec_item, null)
-        val edSpec = itemView.findViewById<EditText>(R.id.ed_spec)
+        val edSpec = itemView.findViewById<EditText>(R.id.ed_spec)!!
         val count: Int = flContaint.getChildCount()
         val specIndex = count - 1
 
         //设置标签
-        val tagX = if (specType == 1) "c" + resetCountTwo(count) else "s" + resetCountTwo(count)
+        val tagX = s1
         itemView.tag = tagX
 
-        val cb_spec = itemView.findViewById<CheckBox>(R.id.cb_spec)
+        val cb_spec = itemView.findViewById<CheckBox>(R.id.cb_spec)!!
         //保存新建规格
         val entity = ReleaseSpecEntity()
         entity.sku = tagX
@@ -902,18 +904,18 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
                 mViewBinding.tvSpecName2.text = mViewBinding.edSpec2.text.toString()
                 for (item1 in specList1) {
                     val spec1ItemView: View = View.inflate(this, R.layout.seller_combin_spec_item1, null)
-                    val lv_item2Container = spec1ItemView.findViewById<LinearLayout>(R.id.ly_item2_container)
-                    val tv_item1 = spec1ItemView.findViewById<TextView>(R.id.tv_item1)
+                    val lv_item2Container = spec1ItemView.findViewById<LinearLayout>(R.id.ly_item2_container)!!
+                    val tv_item1 = spec1ItemView.findViewById<TextView>(R.id.tv_item1)!!
                     tv_item1.text = item1.value
                     spec1ItemView.tag = item1.sku
                     relateGroup.addView(spec1ItemView)
                     for (item2 in specList2) {
                         val spec2ItemView: View = View.inflate(this, R.layout.seller_combin_spec_item2, null)
                         spec2ItemView.tag = item2.sku
-                        val tvItem2 = spec2ItemView.findViewById<TextView>(R.id.tv_item2)
-                        val ed_price = spec2ItemView.findViewById<EditText>(R.id.ed_price)
-                        val ed_stock = spec2ItemView.findViewById<EditText>(R.id.ed_stock)
-                        val ed_hx = spec2ItemView.findViewById<EditText>(R.id.ed_hx)
+                        val tvItem2 = spec2ItemView.findViewById<TextView>(R.id.tv_item2)!!
+                        val ed_price = spec2ItemView.findViewById<EditText>(R.id.ed_price)!!
+                        val ed_stock = spec2ItemView.findViewById<EditText>(R.id.ed_stock)!!
+                        val ed_hx = spec2ItemView.findViewById<EditText>(R.id.ed_hx)!!
 
                         //存的时候生成一个标识，通过这个才能定位生成可以编辑的编辑框;用两个规格的值，获取我们编辑框的值；
                         val price_tag: String = PRICE + "-" + item1.sku + "-" + item2.sku
@@ -957,12 +959,13 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
                             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                             override fun afterTextChanged(s: Editable?) {
                                 // 库存变化后重新汇总
+                                sumList = specSums(mViewBinding.lySpecContain, ed_stock, STOCK, specList1, specList2)
                                 setHxCountEt()
                             }
                         })
                         ed_price.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                         ed_stock.inputType = InputType.TYPE_CLASS_NUMBER
-                        val tv_item2 = spec2ItemView.findViewById<TextView>(R.id.tv_item2)
+                        val tv_item2 = spec2ItemView.findViewById<TextView>(R.id.tv_item2)!!
                         tv_item2.text = item2.value
                         lv_item2Container.addView(spec2ItemView)
                     }
@@ -1067,11 +1070,11 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
         for (entity in specList) {
             //添加公共规格
             val spec2ItemView: View = View.inflate(this, R.layout.seller_combin_spec_item2, null)
-            val tvItem2 = spec2ItemView.findViewById<TextView>(R.id.tv_item2)
-            val ed_price = spec2ItemView.findViewById<EditText>(R.id.ed_price)
-            val ed_stock = spec2ItemView.findViewById<EditText>(R.id.ed_stock)
+            val tvItem2 = spec2ItemView.findViewById<TextView>(R.id.tv_item2)!!
+            val ed_price = spec2ItemView.findViewById<EditText>(R.id.ed_price)!!
+            val ed_stock = spec2ItemView.findViewById<EditText>(R.id.ed_stock)!!
 
-            val ed_hx = spec2ItemView.findViewById<EditText>(R.id.ed_hx)
+            val ed_hx = spec2ItemView.findViewById<EditText>(R.id.ed_hx)!!
             // 隐藏转入库存
             ed_hx.visibility = View.GONE
             ed_price.addTextChangedListener(object : TextWatcher {
@@ -1091,6 +1094,7 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
                     // 库存变化后重新汇总
+                    sumListSeparate = specSums(mViewBinding.lySpecContain, ed_stock, STOCK, specList1, specList2)
                     setHxCountEtLin()
                 }
             })
@@ -1128,7 +1132,7 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
                 ed_stock.setText(ReleaseGoodsActivity.stockMap?.get(stock_tag))
             }
             if (ReleaseGoodsActivity.hxMap?.get(hx_tag) != null) {
-                ed_hx.setText(ReleaseGoodsActivity.hxMap?.get(stock_tag))
+                ed_hx.setText(ReleaseGoodsActivity.hxMap?.get(hx_tag))
             }
             if(ReleaseGoodsActivity.colorMap?.get(color_tag) != null) {
                 tvItem2.setText(ReleaseGoodsActivity.colorMap?.get(color_tag))
@@ -1167,11 +1171,11 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
     //商品属性
     fun addProperty(): View {
         val itemView = View.inflate(this, R.layout.add_property_item, null)
-        val edProName = itemView.findViewById<EditText>(R.id.ed_pro_name)
-        val edProValue = itemView.findViewById<EditText>(R.id.ed_pro_value)
+        val edProName = itemView.findViewById<EditText>(R.id.ed_pro_name)!!
+        val edProValue = itemView.findViewById<EditText>(R.id.ed_pro_value)!!
         edProName.filters = limitText(30)
         edProValue.filters = limitText(50)
-        val btDelete = itemView.findViewById<TextView>(R.id.bt_delete)
+        val btDelete = itemView.findViewById<TextView>(R.id.bt_delete)!!
         btDelete.setOnClickListener(View.OnClickListener { mViewBinding.lyPropertyContainer.removeView(itemView) })
         mViewBinding.lyPropertyContainer.addView(itemView)
         return itemView

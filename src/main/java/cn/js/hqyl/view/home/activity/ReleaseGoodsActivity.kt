@@ -144,6 +144,7 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
 
 
     override fun initView(savedInstanceState: Bundle?) {
+        mProductRelease.state = mData
 
         LogUtils.e("mWarehouseLayout", LoginUtils.getUserName())
         // At setup the warehouse layout is visible only for one account name.
@@ -307,6 +308,7 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
                 // Checks run top to bottom. The first failure shows a toast and stops the
                 // submission.
                 mViewBinding.mReleaseCommit.id -> {//提交发布
+                    mProductRelease.run { modeAttr1.clear(); modeAttr2.clear(); modePrice.clear(); modeStock.clear(); modeHashCount.clear(); specTemp.clear() }
                     //start 必填项验证
                     if (mViewBinding.mProductNameEt.text.toString().trim().isEmpty()) {
                         ToastUtils.showShort("请输入产品名称")
@@ -782,8 +784,8 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
                         editable.delete(index + 3, editable.length)
                     }
                 }
-                if (s.length > 1) {
-                    mProductRelease.sellPrice = s.toInt()
+                if (s.toDoubleOrNull() != null) {
+                    mProductRelease.sellPrice = s.toDouble().toInt()
                 }
             }
         })
@@ -865,7 +867,7 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
      */
     fun upLodImage(picCount: Int, isCrop: Boolean) {
         PicSelectUtil.selectPic(this, SelectMimeType.ofImage(), picCount, true, isCrop,
-            object : OnResultCallbackListener<LocalMedia?> {
+            object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: java.util.ArrayList<LocalMedia?>?) {
                     if (result == null) return
                     showLoadingDialog("上传中...")
@@ -908,7 +910,7 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
             val item = data[position] as CertificateByUserName
             mViewBinding.mCopyrightEt.setText(item.name)
             mViewBinding.mDic.setText(item.dci)
-            mTransactionAdapter?.setSelectPostion(position)
+            mTransactionAdapter?.selectPostion = position
             mProductRelease.copyright = item.name
             mProductRelease.certificate = item.dci
 
@@ -933,7 +935,7 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
             mViewBinding.mProductEt.setText(item.name)
             mProductRelease.storeCateId = item.id
 
-            mSelectProductAdapter?.setSelectPostion(position)
+            mSelectProductAdapter?.selectPostion = position
             mTransactionTypeDl1?.dismiss()
         }
 
@@ -946,7 +948,7 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
             mViewBinding.mBrandEt.setText(item.brandName)
             mProductRelease.brandId = item.id
 
-            mSelectBrandAdapter?.setSelectPostion(position)
+            mSelectBrandAdapter?.selectPostion = position
             mTransactionTypeDl2?.dismiss()
         }
 
@@ -959,13 +961,13 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
                 mSelectInventoryAdapter
             )
         // The first unit is marked selected before any pick.
-        mSelectInventoryAdapter?.setSelectPostion(0)
+        mSelectInventoryAdapter?.selectPostion = 0
         mSelectInventoryAdapter?.setOnItemClickListener { adapter, _, position ->
             val item = adapter.getData()[position] as String
             mViewBinding.mInventoryUnit.setText(item)
             mProductRelease.unit = item
 
-            mSelectInventoryAdapter?.setSelectPostion(position)
+            mSelectInventoryAdapter?.selectPostion = position
             mTransactionTypeDl3?.dismiss()
         }
 
@@ -1046,19 +1048,19 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
             }
 
         }
-        mLoginViewModel.uploadImageError.observe(this) { }
+        mLoginViewModel.uploadImageError.observe(this) { hideLoadingDialog(); ToastUtils.showShort(it.errorMessage) }
 
         mLoginViewModel.getUsableHashCountSuccess.observe(this) {
             hideLoadingDialog()
             mViewBinding.mHxAvailable.text = "可用哈希数量:" + it.hashStr
             mHxAvailable = it.hashCount
         }
-        mLoginViewModel.getUsableHashCountError.observe(this) { }
+        mLoginViewModel.getUsableHashCountError.observe(this) { hideLoadingDialog(); ToastUtils.showShort(it.errorMessage) }
         mLoginViewModel.registerParamSuccess.observe(this) {
             ToastUtils.showShort("发布成功")
             finish()
         }
-        mLoginViewModel.registerParamError.observe(this) { }
+        mLoginViewModel.registerParamError.observe(this) { hideLoadingDialog(); ToastUtils.showShort(it.errorMessage) }
 
     }
 
@@ -1113,10 +1115,10 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
             val newChild = mViewBinding.lyPropertyContainer.getChildAt(index)
             val edPropertyName = newChild.findViewById<EditText>(
                 R.id.ed_pro_name
-            )
+            )!!
             val edPropertyValue = newChild.findViewById<EditText>(
                 R.id.ed_pro_value
-            )
+            )!!
             val value1 = edPropertyName.getText().toString()
             val propertyValue1 = edPropertyValue.getText().toString()
             val value = if (value1.isEmpty()) {
@@ -1159,20 +1161,15 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
             View.inflate(this@ReleaseGoodsActivity, R.layout.add_spec_item, null)
         val edSpec = newChild.findViewById<EditText>(
             R.id.ed_spec
-        )
+        )!!
         //给每个edSpec加上TAG类型区分上下规格
         val countId = flContaint.childCount
         // Inserting at childCount - 1 places the new item before the current last child. On an
         // empty container the index is -1, which ViewGroup.addView treats as append.
         val itemCount = countId - 1
-        val mText = StringBuilder()
-        if (specType == 1) {
-            mText.append("c").append(resetCountTwo(countId))
-        } else {
-            mText.append("s").append(resetCountTwo(countId))
-        }
+        val mText = StringBuilder(suk)
         newChild.tag = (mText.toString())
-        val cbSpec = newChild.findViewById<CheckBox>(R.id.cb_spec)
+        val cbSpec = newChild.findViewById<CheckBox>(R.id.cb_spec)!!
         // The same entity is placed in the all-spec list and, when checked, in the selection list,
         // so edits made in onSpecChecked appear in both.
         val releaseSpecEntity = ReleaseSpecEntity() //规格bean
@@ -1277,10 +1274,10 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
                 )
                 val bothSpec = newChild2.findViewById<LinearLayout>(
                     R.id.ly_item2_container
-                )
+                )!!
                 val tvSpecValue = newChild2.findViewById<TextView>(
                     R.id.tv_item1
-                )
+                )!!
                 tvSpecValue.text = entity.value
                 newChild2.tag = entity.sku
                 rlSpecContainer.addView(newChild2)
@@ -1292,16 +1289,16 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
                     newChild3.tag = value.sku
                     val tv_item2 = newChild3.findViewById<TextView>(
                         R.id.tv_item2
-                    ) //颜色
+                    )!! //颜色
                     val ed_price = newChild3.findViewById<EditText>(
                         R.id.ed_price
-                    )
+                    )!!
                     val ed_stock = newChild3.findViewById<EditText>(
                         R.id.ed_stock
-                    )
+                    )!!
                     val ed_hx = newChild3.findViewById<EditText>(
                         R.id.ed_hx
-                    )
+                    )!!
 
                     // Keys have the form "<field>-<spec1 sku>-<spec2 sku>", e.g. "price-c03-s01".
                     // getBothSpecList rebuilds exactly these strings to find the inputs, and the
@@ -1347,7 +1344,7 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
                     ed_stock.inputType = 2
                     val tvSpecValue2 = newChild3.findViewById<TextView>(
                         R.id.tv_item2
-                    )
+                    )!!
                     tvSpecValue2.text = value.value
                     bothSpec.addView(newChild3)
                 }
@@ -1477,16 +1474,16 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
             )
             val tvSpecValue2 = newChild2.findViewById<TextView>(
                 R.id.tv_item2
-            )
+            )!!
             val ed_price = newChild2.findViewById<EditText>(
                 R.id.ed_price
-            )
+            )!!
             val ed_stock = newChild2.findViewById<EditText>(
                 R.id.ed_stock
-            )
+            )!!
             val ed_hx = newChild2.findViewById<EditText>(
                 R.id.ed_hx
-            )
+            )!!
 
             ed_hx.addTextChangedListener(SingleHxWatcher(ed_hx, this@ReleaseGoodsActivity))
 
@@ -1620,15 +1617,15 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
             View.inflate(this@ReleaseGoodsActivity, R.layout.add_property_item, null)
         val edPropertyName = newChild.findViewById<EditText>(
             R.id.ed_pro_name
-        )
+        )!!
         val edPropertyValue = newChild.findViewById<EditText>(
             R.id.ed_pro_value
-        )
+        )!!
         // Property names are limited to 30 characters and values to 50.
         edPropertyName.filters = limitText(30)
         edPropertyValue.filters = limitText(50)
 
-        val btDelete = newChild.findViewById<TextView>(R.id.bt_delete)
+        val btDelete = newChild.findViewById<TextView>(R.id.bt_delete)!!
         btDelete.setOnClickListener { mViewBinding.lyPropertyContainer.removeView(newChild) }
         mViewBinding.lyPropertyContainer.addView(newChild)
         return newChild

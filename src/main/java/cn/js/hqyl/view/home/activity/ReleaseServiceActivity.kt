@@ -143,6 +143,7 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
     private var releaseImageList: MutableList<String> = mutableListOf()
 
     override fun initView(savedInstanceState: Bundle?) {
+        mProductRelease.state = mData
         // Stock accepts digits only, up to 8 characters.
         mViewBinding.mInventory.inputType = InputType.TYPE_CLASS_NUMBER
         mViewBinding.mInventory.filters = integerAndDecimal(8)
@@ -213,6 +214,7 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
 
                     //发布
                     mViewBinding.mReleaseCommit.id -> {
+                        mProductRelease.run { modeAttr1.clear(); modeAttr2.clear(); modePrice.clear(); modeStock.clear(); modeHashCount.clear(); specTemp.clear() }
                         val mProductName = mViewBinding.mProductNameEt.text.toString().trim()
                         if (mProductName.isEmpty()) {
                             ToastUtils.showShort("请输入产品名称")
@@ -374,6 +376,7 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
                                 mViewBinding.mInventory.text.toString().toInt()
                             mProductRelease.parallelHashCount =
                                 mViewBinding.mHxEt.text.toString().toInt()
+                            mProductRelease.sellPrice = (mViewBinding.mQuotationEt.text.toString().toDoubleOrNull() ?: 0.0).toInt()
                         }
                         mProductRelease.hashCountValue =
                             mViewBinding.HxCountEt.text.toString().toInt()
@@ -808,7 +811,7 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
             val nameDCI = mTransactionAdapter!!.data[position] as CertificateByUserName
             mViewBinding.mCopyrightEt.setText(nameDCI.name)
             mViewBinding.mDic.setText(nameDCI.dci)
-            mTransactionAdapter?.setSelectPostion(position)
+            mTransactionAdapter?.selectPostion = position
             mProductRelease.copyright = nameDCI.name
             mProductRelease.certificate = nameDCI.dci
             showLoadingDialog("")
@@ -822,7 +825,7 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
             val nameDCI = mSelectProductAdapter!!.data[position] as ClassificationAllList
             mViewBinding.mProductEt.setText(nameDCI.name)
             mProductRelease.storeCateId = nameDCI.id
-            mSelectProductAdapter?.setSelectPostion(position)
+            mSelectProductAdapter?.selectPostion = position
             mTransactionTypeDl1?.dismiss()
         }
 
@@ -832,7 +835,7 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
             val nameDCI = mSelectBrandAdapter!!.data[position] as BrandShowList
             mViewBinding.mBrandEt.setText(nameDCI.brandName)
             mProductRelease.brandId = nameDCI.id
-            mSelectBrandAdapter?.setSelectPostion(position)
+            mSelectBrandAdapter?.selectPostion = position
             mTransactionTypeDl2?.dismiss()
         }
 
@@ -840,12 +843,12 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
         mTransactionTypeDl3 = PopupDialog(this, mSelectInventoryAdapter)
         // The first unit is shown as selected, but unit is only set on the release after the user
         // picks one.
-        mSelectInventoryAdapter?.setSelectPostion(0)
+        mSelectInventoryAdapter?.selectPostion = 0
         mSelectInventoryAdapter?.setOnItemClickListener { _, _, position ->
             val name = mSelectInventoryAdapter!!.data[position] as String
             mViewBinding.mInventoryUnit.setText(name)
             mProductRelease.unit = name
-            mSelectInventoryAdapter?.setSelectPostion(position)
+            mSelectInventoryAdapter?.selectPostion = position
             mTransactionTypeDl3?.dismiss()
         }
         mViewBinding.mIConRv.layoutManager = LinearLayoutManager(this)
@@ -893,20 +896,14 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
     ): View {
         val specView =
             View.inflate(this@ReleaseServiceActivity, R.layout.add_spec_item, null)
-        val edSpec = specView.findViewById<EditText>(R.id.ed_spec)
+        val edSpec = specView.findViewById<EditText>(R.id.ed_spec)!!
 
         val childCount = flContaint.childCount - 1
-        // The sku comes from the container's current child count padded to two digits, not from
-        // the text. For example, a container holding 3 children yields "c03", and the new view is
-        // inserted at index 2, ahead of the last child.
-        val skuId =
-            if (specType == 1) {
-                "c" + (childCount + 1).resetCountTwo()
-            } else {
-                "s" + (childCount + 1).resetCountTwo()
-            }
+        // The sku is the one passed in. For example, a container holding 3 children gets the new
+        // view at index 2, ahead of the last child.
+        val skuId = skuTemp
         specView.tag = skuId
-        val cbSpec = specView.findViewById<CheckBox>(R.id.cb_spec)
+        val cbSpec = specView.findViewById<CheckBox>(R.id.cb_spec)!!
         val specTemp = ReleaseSpecEntity().apply {
             sku = skuId//唯一标识
             value = textTemp
@@ -976,8 +973,8 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
                             R.layout.seller_combin_spec_item1,
                             null
                         )
-                    val linearSecond = itemView.findViewById<LinearLayout>(R.id.ly_item2_container)
-                    val tvItem1 = itemView.findViewById<TextView>(R.id.tv_item1)
+                    val linearSecond = itemView.findViewById<LinearLayout>(R.id.ly_item2_container)!!
+                    val tvItem1 = itemView.findViewById<TextView>(R.id.tv_item1)!!
 
                     tvItem1.text = spectemp1.value
                     itemView.tag = spectemp1.sku
@@ -990,10 +987,10 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
                                 null
                             )
                         itemView2.tag = spectemp2.sku
-                        val item2 = itemView2.findViewById<TextView>(R.id.tv_item2)
-                        val edPrice = itemView2.findViewById<EditText>(R.id.ed_price)
-                        val edStock = itemView2.findViewById<EditText>(R.id.ed_stock)
-                        val edHx = itemView2.findViewById<EditText>(R.id.ed_hx)
+                        val item2 = itemView2.findViewById<TextView>(R.id.tv_item2)!!
+                        val edPrice = itemView2.findViewById<EditText>(R.id.ed_price)!!
+                        val edStock = itemView2.findViewById<EditText>(R.id.ed_stock)!!
+                        val edHx = itemView2.findViewById<EditText>(R.id.ed_hx)!!
                         val mPrice: String =
                             PRICE + "-" + spectemp1.sku + "-" + spectemp2.sku
                         val mStock: String = STOCK + "-" + spectemp1.sku + "-" + spectemp2.sku
@@ -1022,7 +1019,7 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
                         edPrice.inputType =
                             InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER
                         edStock.inputType = InputType.TYPE_CLASS_NUMBER
-                        val tvItem2 = itemView2.findViewById<TextView>(R.id.tv_item2)
+                        val tvItem2 = itemView2.findViewById<TextView>(R.id.tv_item2)!!
                         tvItem2.text = spectemp2.value
                         linearSecond.addView(itemView2)
 
@@ -1054,10 +1051,10 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
         for (spectemp1 in listTemp) {
             val itemView =
                 View.inflate(this@ReleaseServiceActivity, R.layout.seller_combin_spec_item2, null)
-            val item2 = itemView.findViewById<TextView>(R.id.tv_item2)
-            val edPrice = itemView.findViewById<EditText>(R.id.ed_price)
-            val edStock = itemView.findViewById<EditText>(R.id.ed_stock)
-            val edHx = itemView.findViewById<EditText>(R.id.ed_hx)
+            val item2 = itemView.findViewById<TextView>(R.id.tv_item2)!!
+            val edPrice = itemView.findViewById<EditText>(R.id.ed_price)!!
+            val edStock = itemView.findViewById<EditText>(R.id.ed_stock)!!
+            val edHx = itemView.findViewById<EditText>(R.id.ed_hx)!!
 
             // Single-spec tags look like "price-c01". getSingleSpecList looks the field up by this
             // exact string.
@@ -1288,9 +1285,9 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
     fun addProperty(): View {
         val propertyView =
             View.inflate(this@ReleaseServiceActivity, R.layout.add_property_item, null)
-        propertyView.findViewById<EditText>(R.id.ed_pro_name).filters = limitText(30)
-        propertyView.findViewById<EditText>(R.id.ed_pro_value).filters = limitText(50)
-        val deleteAction = propertyView.findViewById<TextView>(R.id.bt_delete)
+        propertyView.findViewById<EditText>(R.id.ed_pro_name)!!.filters = limitText(30)
+        propertyView.findViewById<EditText>(R.id.ed_pro_value)!!.filters = limitText(50)
+        val deleteAction = propertyView.findViewById<TextView>(R.id.bt_delete)!!
         deleteAction.setOnClickListener {
             mViewBinding.lyPropertyContainer.removeView(propertyView)
         }
@@ -1316,8 +1313,8 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
     fun setPropertyList(list: MutableList<ReleaseSpecEntity>): Boolean {
         for (i in 0 until mViewBinding.lyPropertyContainer.childCount) {
             val propertyView = mViewBinding.lyPropertyContainer.getChildAt(i)
-            val valueName = propertyView.findViewById<EditText>(R.id.ed_pro_name)
-            val value = propertyView.findViewById<EditText>(R.id.ed_pro_value)
+            val valueName = propertyView.findViewById<EditText>(R.id.ed_pro_name)!!
+            val value = propertyView.findViewById<EditText>(R.id.ed_pro_value)!!
             val valueNameText = valueName.text.toString()
             val valueText = value.text.toString()
             if (valueNameText.isEmpty()) {

@@ -75,10 +75,9 @@ class ExchangeFragment : BaseVBFragment<FragmentExchangeBinding>() {
         // fragment is destroyed.
         mLoginViewModel.getExchangeListHomeSuccess.observe(this) {
             hideLoadingDialog()
-            // Copies each item's first image into image, so every item needs at least one entry in
-            // images.
+            // Copies each item's first image into image; an item without images gets "".
             it.list.forEachIndexed { index, s ->
-                s.image = s.images[0]
+                s.image = s.images.firstOrNull() ?: ""
             }
             mHomeExchangeRightsAdapter.setNewData(it.list)
         }

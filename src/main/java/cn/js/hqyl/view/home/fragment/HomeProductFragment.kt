@@ -87,7 +87,7 @@ class HomeProductFragment : BaseVBFragment<FragmentHomeProductBinding>() {
             hideLoadingDialog()
             //获取图片
             it.list.forEach { item->
-                item.image = item.images[0]
+                item.image = item.images.firstOrNull() ?: ""
             }
             mNumberRightsAdapter.setNewData(it.list)
         }

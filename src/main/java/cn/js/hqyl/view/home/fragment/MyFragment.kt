@@ -53,8 +53,8 @@ class MyFragment : BaseVBFragment<FragmentMyBinding>() {
      */
     private var mSelectPosition: Int = 0//当前点击的tab位置
     private val mVp2FragmentAdapter by lazy {
-        // Pages are owned by the activity's fragment manager but follow this fragment's lifecycle.
-        Vp2FragmentAdapter(mActivity.supportFragmentManager, lifecycle)
+        // Pages are owned by this fragment's child fragment manager and follow its lifecycle.
+        Vp2FragmentAdapter(childFragmentManager, lifecycle)
     }
 
     private val mTabList = arrayListOf("实物产品", "兑换专区", "生活服务")
@@ -67,6 +67,11 @@ class MyFragment : BaseVBFragment<FragmentMyBinding>() {
 
 
     private val mFragmentList = ArrayList<BaseFragment>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mIdentity = arguments?.getString(KEY_IDENTITY) ?: ""
+    }
 
     override fun getViewBinding(): FragmentMyBinding =
         FragmentMyBinding.inflate(layoutInflater)

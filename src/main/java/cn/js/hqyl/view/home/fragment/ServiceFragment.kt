@@ -63,8 +63,8 @@ class ServiceFragment : BaseVBFragment<FragmentServiceBinding>() {
                 mActivity,
                 "http://app.example/productDetails?productId=${(mNumberRightsAdapter.data[position] as ProductListHomeBean.ShowListHome).id}&tabPosition=1",
                 (mNumberRightsAdapter.data[position] as ProductListHomeBean.ShowListHome).proName,
-                showButtonBar = true,
-                showScrollBarV = true
+                showShare = true,
+                showWebTitle = true
             )
         }
     }
@@ -77,11 +77,11 @@ class ServiceFragment : BaseVBFragment<FragmentServiceBinding>() {
         //获取首页列表数据
         mLoginViewModel.getListServiceHomeSuccess.observe(this) {
             hideLoadingDialog()
-            // Every element must be a ShowListHome with at least one entry in images, or the cast
-            // or the index throws.
+            // Every element must be a ShowListHome, or the cast throws; an item without images
+            // gets "".
             it.list.forEachIndexed { _, obj: Any ->
                 obj as ProductListHomeBean.ShowListHome
-                obj.image = obj.images[0]
+                obj.image = obj.images.firstOrNull() ?: ""
             }
             mNumberRightsAdapter.setNewData(it.list)
         }

@@ -1,0 +1,6 @@
+package cn.js.hqyl.update
+
+/**
+ * The app is the newest version.
+ */
+class VersionNewestEvent(val description: String?)

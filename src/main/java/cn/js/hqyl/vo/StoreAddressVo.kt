@@ -1,0 +1,8 @@
+package cn.js.hqyl.vo
+
+import java.io.Serializable
+
+class StoreAddressVo : Serializable {
+    var name: String? = null
+    var code: String? = null
+}

@@ -1,0 +1,5 @@
+package cn.js.hqyl.vo
+
+class UpImageVo {
+    var url: String? = null
+}

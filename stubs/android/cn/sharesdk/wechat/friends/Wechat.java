@@ -1,0 +1,18 @@
+// Stand-in for ShareSDK (not served): the Wechat platform, its client app not installed.
+package cn.sharesdk.wechat.friends;
+
+import cn.sharesdk.framework.Platform;
+
+public class Wechat extends Platform {
+    public static final String NAME = "Wechat";
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+
+    @Override
+    protected String getClientMissingError() {
+        return "WechatClientNotExistException";
+    }
+}
