@@ -21,4 +21,10 @@ class AppStartTest {
         assertTrue(AutoSize.isInitialized())
         assertTrue(PushManager.getInstance().isPreInitialized)
     }
+
+    @Test
+    fun loginThroughTheAppsStackKeepsTheUser() {
+        val user = loginAs()
+        assertTrue(user.ssoid!!.isNotEmpty())
+    }
 }

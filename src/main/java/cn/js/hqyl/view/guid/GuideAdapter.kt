@@ -31,6 +31,6 @@ class GuideAdapter(private val context: Context) :
     override fun getItemCount(): Int = images.size
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val imageView: ImageView = itemView.findViewById(R.id.iv_guide)!!
+        val imageView: ImageView = itemView.findViewById(R.id.iv_guide)
     }
 }

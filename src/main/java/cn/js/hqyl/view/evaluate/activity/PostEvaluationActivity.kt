@@ -16,7 +16,7 @@ class PostEvaluationActivity : AppCompatActivity() {
         setContentView(R.layout.activity_post_evaluation)
         // Edge-to-edge lets content draw under the system bars. Padding the root by their insets
         // keeps content clear of them, and returning the insets passes them on.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)!!) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets

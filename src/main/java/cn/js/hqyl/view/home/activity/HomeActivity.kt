@@ -311,10 +311,10 @@ class HomeActivity : BaseVBActivity<ActivityHomeBinding>() {
 
     private fun addTab(text: String?, tabIcon: Int, position: Int) {
         val view = LayoutInflater.from(this).inflate(R.layout.item_main_tab, null)
-        val title = view.findViewById<TextView>(R.id.title)!!
+        val title = view.findViewById<TextView>(R.id.title)
         title.text = text
         title.isSelected = false
-        val pic = view.findViewById<ImageView>(R.id.pic)!!
+        val pic = view.findViewById<ImageView>(R.id.pic)
         pic.setImageResource(tabIcon)
         title.isSelected = false
         val tab = mViewBinding.mTabLayout.newTab()

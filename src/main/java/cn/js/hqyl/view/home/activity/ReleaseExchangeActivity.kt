@@ -792,8 +792,8 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
         // false is returned.
         for (i in 0 until mViewBinding.lyPropertyContainer.childCount) {
             val child = mViewBinding.lyPropertyContainer.getChildAt(i)
-            val edProName = child.findViewById<EditText>(R.id.ed_pro_name)!!
-            val edProValue = child.findViewById<EditText>(R.id.ed_pro_value)!!
+            val edProName = child.findViewById<EditText>(R.id.ed_pro_name)
+            val edProValue = child.findViewById<EditText>(R.id.ed_pro_value)
             val name = edProName.text.toString()
             val value = edProValue.text.toString()
             if (name.isEmpty()) return false
@@ -823,7 +823,7 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
     val SIZE1 = "size"
     fun addSpec(relateGroup: ViewGroup, flContaint: FlowLayout, specType: Int, s: String, s1: String): View {
         val itemView: View = View.inflate(this, R.layout.add_spec_item, null)
-        val edSpec = itemView.findViewById<EditText>(R.id.ed_spec)!!
+        val edSpec = itemView.findViewById<EditText>(R.id.ed_spec)
         val count: Int = flContaint.getChildCount()
         val specIndex = count - 1
 
@@ -831,7 +831,7 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
         val tagX = s1
         itemView.tag = tagX
 
-        val cb_spec = itemView.findViewById<CheckBox>(R.id.cb_spec)!!
+        val cb_spec = itemView.findViewById<CheckBox>(R.id.cb_spec)
         //保存新建规格
         val entity = ReleaseSpecEntity()
         entity.sku = tagX
@@ -904,18 +904,18 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
                 mViewBinding.tvSpecName2.text = mViewBinding.edSpec2.text.toString()
                 for (item1 in specList1) {
                     val spec1ItemView: View = View.inflate(this, R.layout.seller_combin_spec_item1, null)
-                    val lv_item2Container = spec1ItemView.findViewById<LinearLayout>(R.id.ly_item2_container)!!
-                    val tv_item1 = spec1ItemView.findViewById<TextView>(R.id.tv_item1)!!
+                    val lv_item2Container = spec1ItemView.findViewById<LinearLayout>(R.id.ly_item2_container)
+                    val tv_item1 = spec1ItemView.findViewById<TextView>(R.id.tv_item1)
                     tv_item1.text = item1.value
                     spec1ItemView.tag = item1.sku
                     relateGroup.addView(spec1ItemView)
                     for (item2 in specList2) {
                         val spec2ItemView: View = View.inflate(this, R.layout.seller_combin_spec_item2, null)
                         spec2ItemView.tag = item2.sku
-                        val tvItem2 = spec2ItemView.findViewById<TextView>(R.id.tv_item2)!!
-                        val ed_price = spec2ItemView.findViewById<EditText>(R.id.ed_price)!!
-                        val ed_stock = spec2ItemView.findViewById<EditText>(R.id.ed_stock)!!
-                        val ed_hx = spec2ItemView.findViewById<EditText>(R.id.ed_hx)!!
+                        val tvItem2 = spec2ItemView.findViewById<TextView>(R.id.tv_item2)
+                        val ed_price = spec2ItemView.findViewById<EditText>(R.id.ed_price)
+                        val ed_stock = spec2ItemView.findViewById<EditText>(R.id.ed_stock)
+                        val ed_hx = spec2ItemView.findViewById<EditText>(R.id.ed_hx)
 
                         //存的时候生成一个标识，通过这个才能定位生成可以编辑的编辑框;用两个规格的值，获取我们编辑框的值；
                         val price_tag: String = PRICE + "-" + item1.sku + "-" + item2.sku
@@ -965,7 +965,7 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
                         })
                         ed_price.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                         ed_stock.inputType = InputType.TYPE_CLASS_NUMBER
-                        val tv_item2 = spec2ItemView.findViewById<TextView>(R.id.tv_item2)!!
+                        val tv_item2 = spec2ItemView.findViewById<TextView>(R.id.tv_item2)
                         tv_item2.text = item2.value
                         lv_item2Container.addView(spec2ItemView)
                     }
@@ -1070,11 +1070,11 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
         for (entity in specList) {
             //添加公共规格
             val spec2ItemView: View = View.inflate(this, R.layout.seller_combin_spec_item2, null)
-            val tvItem2 = spec2ItemView.findViewById<TextView>(R.id.tv_item2)!!
-            val ed_price = spec2ItemView.findViewById<EditText>(R.id.ed_price)!!
-            val ed_stock = spec2ItemView.findViewById<EditText>(R.id.ed_stock)!!
+            val tvItem2 = spec2ItemView.findViewById<TextView>(R.id.tv_item2)
+            val ed_price = spec2ItemView.findViewById<EditText>(R.id.ed_price)
+            val ed_stock = spec2ItemView.findViewById<EditText>(R.id.ed_stock)
 
-            val ed_hx = spec2ItemView.findViewById<EditText>(R.id.ed_hx)!!
+            val ed_hx = spec2ItemView.findViewById<EditText>(R.id.ed_hx)
             // 隐藏转入库存
             ed_hx.visibility = View.GONE
             ed_price.addTextChangedListener(object : TextWatcher {
@@ -1171,11 +1171,11 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
     //商品属性
     fun addProperty(): View {
         val itemView = View.inflate(this, R.layout.add_property_item, null)
-        val edProName = itemView.findViewById<EditText>(R.id.ed_pro_name)!!
-        val edProValue = itemView.findViewById<EditText>(R.id.ed_pro_value)!!
+        val edProName = itemView.findViewById<EditText>(R.id.ed_pro_name)
+        val edProValue = itemView.findViewById<EditText>(R.id.ed_pro_value)
         edProName.filters = limitText(30)
         edProValue.filters = limitText(50)
-        val btDelete = itemView.findViewById<TextView>(R.id.bt_delete)!!
+        val btDelete = itemView.findViewById<TextView>(R.id.bt_delete)
         btDelete.setOnClickListener(View.OnClickListener { mViewBinding.lyPropertyContainer.removeView(itemView) })
         mViewBinding.lyPropertyContainer.addView(itemView)
         return itemView

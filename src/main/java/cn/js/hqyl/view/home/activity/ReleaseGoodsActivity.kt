@@ -1169,7 +1169,7 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
         val itemCount = countId - 1
         val mText = StringBuilder(suk)
         newChild.tag = (mText.toString())
-        val cbSpec = newChild.findViewById<CheckBox>(R.id.cb_spec)!!
+        val cbSpec = newChild.findViewById<CheckBox>(R.id.cb_spec)
         // The same entity is placed in the all-spec list and, when checked, in the selection list,
         // so edits made in onSpecChecked appear in both.
         val releaseSpecEntity = ReleaseSpecEntity() //规格bean
@@ -1625,7 +1625,7 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
         edPropertyName.filters = limitText(30)
         edPropertyValue.filters = limitText(50)
 
-        val btDelete = newChild.findViewById<TextView>(R.id.bt_delete)!!
+        val btDelete = newChild.findViewById<TextView>(R.id.bt_delete)
         btDelete.setOnClickListener { mViewBinding.lyPropertyContainer.removeView(newChild) }
         mViewBinding.lyPropertyContainer.addView(newChild)
         return newChild

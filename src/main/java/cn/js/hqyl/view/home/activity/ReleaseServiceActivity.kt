@@ -896,14 +896,14 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
     ): View {
         val specView =
             View.inflate(this@ReleaseServiceActivity, R.layout.add_spec_item, null)
-        val edSpec = specView.findViewById<EditText>(R.id.ed_spec)!!
+        val edSpec = specView.findViewById<EditText>(R.id.ed_spec)
 
         val childCount = flContaint.childCount - 1
         // The sku is the one passed in. For example, a container holding 3 children gets the new
         // view at index 2, ahead of the last child.
         val skuId = skuTemp
         specView.tag = skuId
-        val cbSpec = specView.findViewById<CheckBox>(R.id.cb_spec)!!
+        val cbSpec = specView.findViewById<CheckBox>(R.id.cb_spec)
         val specTemp = ReleaseSpecEntity().apply {
             sku = skuId//唯一标识
             value = textTemp
@@ -973,8 +973,8 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
                             R.layout.seller_combin_spec_item1,
                             null
                         )
-                    val linearSecond = itemView.findViewById<LinearLayout>(R.id.ly_item2_container)!!
-                    val tvItem1 = itemView.findViewById<TextView>(R.id.tv_item1)!!
+                    val linearSecond = itemView.findViewById<LinearLayout>(R.id.ly_item2_container)
+                    val tvItem1 = itemView.findViewById<TextView>(R.id.tv_item1)
 
                     tvItem1.text = spectemp1.value
                     itemView.tag = spectemp1.sku
@@ -987,10 +987,10 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
                                 null
                             )
                         itemView2.tag = spectemp2.sku
-                        val item2 = itemView2.findViewById<TextView>(R.id.tv_item2)!!
-                        val edPrice = itemView2.findViewById<EditText>(R.id.ed_price)!!
-                        val edStock = itemView2.findViewById<EditText>(R.id.ed_stock)!!
-                        val edHx = itemView2.findViewById<EditText>(R.id.ed_hx)!!
+                        val item2 = itemView2.findViewById<TextView>(R.id.tv_item2)
+                        val edPrice = itemView2.findViewById<EditText>(R.id.ed_price)
+                        val edStock = itemView2.findViewById<EditText>(R.id.ed_stock)
+                        val edHx = itemView2.findViewById<EditText>(R.id.ed_hx)
                         val mPrice: String =
                             PRICE + "-" + spectemp1.sku + "-" + spectemp2.sku
                         val mStock: String = STOCK + "-" + spectemp1.sku + "-" + spectemp2.sku
@@ -1019,7 +1019,7 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
                         edPrice.inputType =
                             InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER
                         edStock.inputType = InputType.TYPE_CLASS_NUMBER
-                        val tvItem2 = itemView2.findViewById<TextView>(R.id.tv_item2)!!
+                        val tvItem2 = itemView2.findViewById<TextView>(R.id.tv_item2)
                         tvItem2.text = spectemp2.value
                         linearSecond.addView(itemView2)
 
@@ -1051,10 +1051,10 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
         for (spectemp1 in listTemp) {
             val itemView =
                 View.inflate(this@ReleaseServiceActivity, R.layout.seller_combin_spec_item2, null)
-            val item2 = itemView.findViewById<TextView>(R.id.tv_item2)!!
-            val edPrice = itemView.findViewById<EditText>(R.id.ed_price)!!
-            val edStock = itemView.findViewById<EditText>(R.id.ed_stock)!!
-            val edHx = itemView.findViewById<EditText>(R.id.ed_hx)!!
+            val item2 = itemView.findViewById<TextView>(R.id.tv_item2)
+            val edPrice = itemView.findViewById<EditText>(R.id.ed_price)
+            val edStock = itemView.findViewById<EditText>(R.id.ed_stock)
+            val edHx = itemView.findViewById<EditText>(R.id.ed_hx)
 
             // Single-spec tags look like "price-c01". getSingleSpecList looks the field up by this
             // exact string.
@@ -1285,9 +1285,9 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
     fun addProperty(): View {
         val propertyView =
             View.inflate(this@ReleaseServiceActivity, R.layout.add_property_item, null)
-        propertyView.findViewById<EditText>(R.id.ed_pro_name)!!.filters = limitText(30)
-        propertyView.findViewById<EditText>(R.id.ed_pro_value)!!.filters = limitText(50)
-        val deleteAction = propertyView.findViewById<TextView>(R.id.bt_delete)!!
+        propertyView.findViewById<EditText>(R.id.ed_pro_name).filters = limitText(30)
+        propertyView.findViewById<EditText>(R.id.ed_pro_value).filters = limitText(50)
+        val deleteAction = propertyView.findViewById<TextView>(R.id.bt_delete)
         deleteAction.setOnClickListener {
             mViewBinding.lyPropertyContainer.removeView(propertyView)
         }
@@ -1313,8 +1313,8 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
     fun setPropertyList(list: MutableList<ReleaseSpecEntity>): Boolean {
         for (i in 0 until mViewBinding.lyPropertyContainer.childCount) {
             val propertyView = mViewBinding.lyPropertyContainer.getChildAt(i)
-            val valueName = propertyView.findViewById<EditText>(R.id.ed_pro_name)!!
-            val value = propertyView.findViewById<EditText>(R.id.ed_pro_value)!!
+            val valueName = propertyView.findViewById<EditText>(R.id.ed_pro_name)
+            val value = propertyView.findViewById<EditText>(R.id.ed_pro_value)
             val valueNameText = valueName.text.toString()
             val valueText = value.text.toString()
             if (valueNameText.isEmpty()) {

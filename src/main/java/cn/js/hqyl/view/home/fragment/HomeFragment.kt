@@ -215,7 +215,7 @@ class HomeFragment: BaseVBFragment<FragmentHomeBinding>() {
         for (i in 0 until mViewBinding.tabLayout.tabCount) {
             val tabAt = mViewBinding.tabLayout.getTabAt(i)
             val customView = tabAt?.customView
-            val view = customView?.findViewById<TextView>(R.id.tvPos)!!
+            val view = customView?.findViewById<TextView>(R.id.tvPos)
             view?.isSelected = i == position
             view?.typeface = if (i == position) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
         }
@@ -224,7 +224,7 @@ class HomeFragment: BaseVBFragment<FragmentHomeBinding>() {
 
     fun addTab(text: String, position: Int) {
         val view = LayoutInflater.from(mActivity).inflate(R.layout.item_home_tab_layout, null)
-        val view1 = view.findViewById<TextView>(R.id.tvPos)!!
+        val view1 = view.findViewById<TextView>(R.id.tvPos)
         view1.text = text
         view1.isSelected = false
         val drawable = resources.getDrawable(mTabIconList[position])
