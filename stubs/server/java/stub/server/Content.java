@@ -19,6 +19,8 @@ import static stub.server.StubServer.str;
 
 final class Content {
     private static final String ROOT = "1";
+    /** The app's layer code of the whole country (RegisterActivity's "中国"). */
+    private static final String KQ_ROOT = "bbbbbbbb";
 
     private final StubServer s;
     private final JsonArray messageData;
@@ -32,7 +34,12 @@ final class Content {
     Content(StubServer s) {
         this.s = s;
         messageData = s.load("messages.json").getAsJsonArray();
-        for (JsonElement e : s.load("notices.json").getAsJsonArray()) notices.add(e.getAsJsonObject());
+        for (JsonElement e : s.load("notices.json").getAsJsonArray()) {
+            JsonObject n = e.getAsJsonObject();
+            // the cover: a plain picture in the notice's colour
+            n.addProperty("cover", s.baseUrl() + s.putFile("notice-" + str(n, "id") + ".png", "image/png", Seller.solidPng(str(n, "color"))));
+            notices.add(n);
+        }
         notices.sort(Comparator.comparing((JsonObject n) -> str(n, "createDate")).reversed());
         index("r", s.load("regions.json").getAsJsonArray(), ROOT, "", 0);
         index("c", s.load("categories.json").getAsJsonArray(), "", "", 0);
@@ -87,6 +94,19 @@ final class Content {
         }
         list.sort(Comparator.comparing((JsonObject m) -> str(m, "addTime")).reversed());
         messages.put(userName, list);
+    }
+
+    /** A new unread message for the user, newest first, as the push backend stores it; returns its esId. */
+    String push(String userName, int roleType, int type, String text) {
+        JsonObject m = new JsonObject();
+        m.addProperty("roleType", roleType);
+        m.addProperty("type", type);
+        m.addProperty("content", text);
+        m.addProperty("addTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        m.addProperty("isRead", 0);
+        m.addProperty("esId", "es" + nextEsId++);
+        messages.get(userName).add(0, m);
+        return str(m, "esId");
     }
 
     private JsonObject message(StubServer.Req q) {
@@ -149,7 +169,8 @@ final class Content {
 
     private Object kqSons(StubServer.Req q) {
         JsonArray list = new JsonArray();
-        for (JsonObject n : regionsUnder(q.s("fatherLayer"))) {
+        String father = q.s("fatherLayer");
+        for (JsonObject n : regionsUnder(father.equals(KQ_ROOT) ? ROOT : father)) {
             JsonObject o = new JsonObject();
             o.addProperty("kqname", str(n, "name"));
             o.addProperty("kqlayer", str(n, "code"));
@@ -171,7 +192,7 @@ final class Content {
         return list;
     }
 
-    // ---- goods categories: codes "a", "a_b", "a_b_c"; each top node has a type (1 goods, 4 services) ----
+    // ---- goods categories: codes "a", "a_b", "a_b_c" (the app tells the last level by the code); each top node has a type (1 goods, 4 services) ----
 
     boolean isLeafCategory(String code, int type) {
         JsonObject n = nodes.get("c" + code);
@@ -188,7 +209,7 @@ final class Content {
         if (!code.isEmpty() && !nodes.containsKey("c" + code)) throw fail("分类不存在");
         JsonArray list = new JsonArray();
         for (JsonObject n : children.getOrDefault("c" + code, new ArrayList<>())) {
-            if (!code.isEmpty() || (int) num(n, "type") == q.i("type", 1)) list.add(vo(n, "name", "code", "parentCode", "islast", "areapath"));
+            if (!code.isEmpty() || (int) num(n, "type") == q.i("type", 1)) list.add(vo(n, "name", "code", "parentCode", "areapath"));
         }
         return list;
     }

@@ -86,8 +86,8 @@ final class Seller {
         return list;
     }
 
-    /** A plain one-colour picture standing for a certificate's image. */
-    private static byte[] solidPng(String hex) {
+    /** A plain one-colour picture standing for a certificate's image (or a notice's cover). */
+    static byte[] solidPng(String hex) {
         BufferedImage img = new BufferedImage(240, 160, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         g.setColor(Color.decode(hex));

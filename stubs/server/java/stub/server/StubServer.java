@@ -151,6 +151,11 @@ public final class StubServer {
         return accounts.qrUser(k);
     }
 
+    /** The push backend sends the user a message (roleType 1 merchant, 2 buyer; type 1/2 order, 3 operations, 5 interaction). */
+    public synchronized String pushMessage(String userName, int roleType, int type, String text) {
+        return content.push(userName, roleType, type, text);
+    }
+
     /** Identity of an account as passThroughInfo reports it: "-1" unverified, "0" person, "1"/"2" company. */
     public void setCompanyType(String userName, String companyType) {
         accounts.setCompanyType(userName, companyType);

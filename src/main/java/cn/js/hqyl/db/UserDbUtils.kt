@@ -56,7 +56,7 @@ object UserDbUtils {
 
     fun addUser(newUser: User) {
         val userInfoDao = ObjectBox.store.boxFor(User::class.java)
-        if (userInfoDao.count() >= 5) { //需要移除一位
+        if (userInfoDao.count() > 5) { //需要移除一位
             val userInfo = userInfoDao.query().order(User_.id).build().findFirst()
             if (userInfo != null) userInfoDao.remove(userInfo)
         }

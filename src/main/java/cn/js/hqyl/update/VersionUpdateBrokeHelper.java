@@ -10,12 +10,11 @@ import java.io.File;
  * of an interrupted download that is kept for resuming it.
  */
 public class VersionUpdateBrokeHelper {
-    private static VersionUpdateBrokeHelper instance;
     private final File dir;
 
-    public static synchronized VersionUpdateBrokeHelper getInstance(Context context) {
-        if (instance == null) instance = new VersionUpdateBrokeHelper(context.getApplicationContext());
-        return instance;
+    /** The folder is looked up on each call: external storage may come and go. */
+    public static VersionUpdateBrokeHelper getInstance(Context context) {
+        return new VersionUpdateBrokeHelper(context.getApplicationContext());
     }
 
     private VersionUpdateBrokeHelper(Context context) {

@@ -92,7 +92,7 @@ class SelectAddressActivity: BaseVBActivity<ActivitySelectAddressBinding>() {
                         mSelectAddressParam!!.mKqName = topVo.kqname!!
                         mSelectAddressParam!!.mLastLayer = topVo.kqlayer!!
                         mSelectAddressParam!!.mKqLayer = topTwoVo.kqlayer!!
-                    }else if(topVo.kqlayer == mNullCharacter) {
+                    }else if(topVo.kqlayer.isNullOrEmpty()) {
                         mSelectAddressParam!!.mKqName = topTwoVo.kqname!!
                         mSelectAddressParam!!.mKqLayer = topTwoVo.kqlayer!!
                         mSelectAddressParam!!.mLastLayer = topTwoVo.kqlayer!!

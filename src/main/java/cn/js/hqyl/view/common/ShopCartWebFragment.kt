@@ -221,6 +221,7 @@ class ShopCartWebFragment : BaseVBFragment<FragmentCommonWebBinding>() {
 //    登录成功后重新初始化网页
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun loginSuccess(event: Event.LoginSuccess) {
+       mUrl = "http://shop.example/seller/carData?isApp=true&SSOID=${LoginUtils.user?.ssoid}"
        initWeb()
     }
 

@@ -301,9 +301,9 @@ class StoreInfoActivity : BaseVBActivity<ActivityStoreInfoBinding>(), TextWatche
                 it.introduce = info
             }
 
-            // The label is not trimmed and is not written here; the region codes come from
-            // upAddress.
-            val address = mViewBinding.mAddress.text.toString()
+            // The label is trimmed (an unset region shows only its separators) and is not written
+            // here; the region codes come from upAddress.
+            val address = mViewBinding.mAddress.text.toString().trim()
             if (address.isEmpty()) {
                 mViewBinding.mAddressTip.visibility = View.VISIBLE
                 scrollView(mViewBinding.mAddress)

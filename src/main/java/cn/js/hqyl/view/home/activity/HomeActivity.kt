@@ -2,6 +2,8 @@ package cn.js.hqyl.view.home.activity
 
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Network
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -175,6 +177,13 @@ class HomeActivity : BaseVBActivity<ActivityHomeBinding>() {
     private fun initUpHelp() {
         mUpdateHelper = VersionUpdateHelper()
         mUpdateHelper!!.setActivity(this)
+        getSystemService(ConnectivityManager::class.java).registerDefaultNetworkCallback(networkCallback)
+    }
+
+    // 网络可用/断开时通知更新检查（onDataAvalialbe）
+    private val networkCallback = object : ConnectivityManager.NetworkCallback() {
+        override fun onAvailable(network: Network) = EventBusUtil.post(DataAvaliableEvent(true))
+        override fun onLost(network: Network) = EventBusUtil.post(DataAvaliableEvent(false))
     }
 
     fun checkVersion() {
@@ -479,6 +488,7 @@ class HomeActivity : BaseVBActivity<ActivityHomeBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         mUpdateHelper?.release()
+        getSystemService(ConnectivityManager::class.java).unregisterNetworkCallback(networkCallback)
     }
 
     override fun onBackPressed() {

@@ -154,14 +154,14 @@ class MyFragment : BaseVBFragment<FragmentMyBinding>() {
             // leaves the previous icon in place.
             when (it.ifRise) {
                 0 -> mViewBinding.mComparedYesterday.setCompoundDrawables(null, null, null, null)
-                1 -> mViewBinding.mComparedYesterday.setCompoundDrawables(
+                1 -> mViewBinding.mComparedYesterday.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
                     upDrawable,
                     null
                 )
 
-                2 -> mViewBinding.mComparedYesterday.setCompoundDrawables(
+                2 -> mViewBinding.mComparedYesterday.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
                     downwardDrawable,
@@ -786,7 +786,7 @@ class MyFragment : BaseVBFragment<FragmentMyBinding>() {
     fun getAppStatistic() {
         if (LoginUtils.isUserLoggedIn()) {
             var ssoid = LoginUtils.getUser()?.ssoid ?: ""
-            if (ssoid == "") {
+            if (ssoid != "") {
                 mLoginViewModel.getAppStatistic()
             }
         }
