@@ -246,31 +246,6 @@ class AccountSettingsTest {
 
     // ---- helpers ----
 
-    private fun <T : Activity> open(c: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(c, intent).setup().get()
-
-    private fun started(from: Activity, c: Class<*>): Intent {
-        val i = shadowOf(from).nextStartedActivity
-        assertEquals(c.name, i.component!!.className)
-        return i
-    }
-
-    private fun Activity.type(id: Int, s: String) = findViewById<TextView>(id)!!.setText(s)
-
-    private fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
-
-    private fun Activity.tap(id: Int) {
-        findViewById<View>(id)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** The text of the latest toast (ToastUtils shows its own view). */
-    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { textIn(it) }
-
-    private fun textIn(v: View): String? = if (v is TextView) v.text.toString()
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { textIn(g.getChildAt(it)) } }
-
-    /** SelectAddressActivity started by its start() with the root RegisterActivity sets up. */
     /** SelectAddressActivity started by its start() from the screen that takes its result, with that screen's root. */
     private fun openSelectAddress(collection: Boolean): SelectAddressActivity {
         val register = open(RegisterActivity::class.java)

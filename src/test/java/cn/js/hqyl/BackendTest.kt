@@ -70,7 +70,6 @@ class BackendTest {
     }
 
     /** The text of the last toast (utilcode's ToastUtils shows its own view). */
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     /** A new account, registered as the register screen does; its phone is its user name. */
     private fun register(): String {

@@ -95,7 +95,6 @@ class HomePageTest {
         return (0 until adapter!!.itemCount).map { row(it).findViewById<TextView>(id)!!.text.toString() }
     }
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     /** A merchant publishes through the stand-in's release endpoint (as the release screens do); returns the product id. */
     private fun release(path: String, name: String, extra: JsonObject.() -> Unit): String {

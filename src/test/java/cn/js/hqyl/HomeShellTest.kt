@@ -110,7 +110,6 @@ class HomeShellTest {
         idle()
     }
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     private fun android.app.Activity.tap(id: Int) {
         findViewById<View>(id)!!.performClick()

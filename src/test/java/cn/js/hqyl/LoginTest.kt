@@ -295,30 +295,6 @@ class LoginTest {
 
     // ---- helpers ----
 
-    private fun <T : Activity> open(c: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(c, intent).setup().get()
-
-    private fun started(from: Activity, c: Class<*>): Intent {
-        val i = shadowOf(from).nextStartedActivity
-        assertEquals(c.name, i.component!!.className)
-        return i
-    }
-
-    private fun Activity.type(id: Int, s: String) = findViewById<TextView>(id)!!.setText(s)
-
-    private fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
-
-    private fun Activity.tap(id: Int) {
-        findViewById<View>(id)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** The text of the latest toast (ToastUtils shows its own view). */
-    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { textIn(it) }
-
-    private fun textIn(v: View): String? = if (v is TextView) v.text.toString()
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { textIn(g.getChildAt(it)) } }
-
     private fun imageShown(d: Activity) = d.findViewById<ImageView>(R.id.mImage)!!.drawable != null
 
     /** Answers the captcha dialog that [from] opened; returns the SMS code the stand-in sent. */

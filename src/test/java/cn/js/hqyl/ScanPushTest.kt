@@ -82,7 +82,6 @@ class ScanPushTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     /** A QR code picture of [text]. */
     private fun qr(text: String): Bitmap {

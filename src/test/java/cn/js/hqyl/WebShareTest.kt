@@ -113,7 +113,6 @@ class WebShareTest {
         return Robolectric.buildActivity(PsShareActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
     }
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     private fun tap(a: Activity, list: Int, item: String) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
