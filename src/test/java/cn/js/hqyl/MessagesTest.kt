@@ -2,6 +2,7 @@ package cn.js.hqyl
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -13,8 +14,8 @@ import cn.js.hqyl.vm.LoginViewModel
 import cn.js.hqyl.vo.MessageVo
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -60,11 +61,18 @@ class MessagesTest {
         return Robolectric.buildActivity(MessageTwoActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
     }
 
-    /** What the refresh layout calls when the list is pulled down (mRefreshListener) or up (mLoadMoreListener). */
-    private fun pull(a: Activity, listener: String) {
+    /**
+     * Pulls the list down ([refresh]) or up as a person would, waits for the answer, and checks that the layout is
+     * idle again: it takes the next pull only then.
+     */
+    private fun pull(a: Activity, refresh: Boolean) {
         val layout = a.findViewById<SmartRefreshLayout>(R.id.mRefreshLayout)!!
-        val l = SmartRefreshLayout::class.java.getDeclaredField(listener).apply { isAccessible = true }.get(layout)
-        if (l is OnRefreshListener) l.onRefresh(layout) else (l as OnLoadMoreListener).onLoadMore(layout)
+        val answered = vm(a).messageTwoListSuccess.value
+        assertTrue(if (refresh) layout.autoRefresh() else layout.autoLoadMore())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor { vm(a).messageTwoListSuccess.value !== answered }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(RefreshState.None, layout.state)
     }
 
     private fun vm(a: Activity) = ViewModelProvider(a as androidx.activity.ComponentActivity)[LoginViewModel::class.java]
@@ -99,8 +107,10 @@ class MessagesTest {
         val a = category(2, 3)
         assertEquals("运营通知", text(a, R.id.mTitle))
         waitFor { items(a).size == 30 }
-        pull(a, "mLoadMoreListener")
-        waitFor { items(a).size > 30 }
+        pull(a, true)
+        assertEquals(30, items(a).size)
+        pull(a, false)
+        assertTrue(items(a).size > 30)
 
         val first = items(a)[0]
         assertEquals(0, first.isRead)
@@ -119,8 +129,8 @@ class MessagesTest {
 
         // a refresh shows the server's state: the first is read, the second gone
         val gone = deleted.value
-        pull(a, "mRefreshListener")
-        waitFor { items(a).size == 30 }
+        pull(a, true)
+        assertEquals(30, items(a).size)
         assertEquals(1, items(a).first { it.esId == first.esId }.isRead)
         assertTrue(items(a).none { it.esId == gone })
     }

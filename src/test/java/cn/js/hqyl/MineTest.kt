@@ -151,6 +151,9 @@ class MineTest {
         assertEquals("待使用", text(R.id.mPendingShipment))
         assertFalse(shown(R.id.mPendingReceipt))
         assertEquals("核销管理", grid().last())
+        // both rows show whole in the card
+        val rows = mine.findViewById<RecyclerView>(R.id.mRecyclerview)!!
+        assertTrue((0 until rows.childCount).all { rows.getChildAt(it).bottom <= rows.height })
         click(R.id.mPendingShipment)
         assertEquals("http://mall.example/seller/orderServices", web())
 
@@ -168,6 +171,20 @@ class MineTest {
         assertEquals("切换用户端", text(R.id.mUserTitle))
         click(R.id.mObligation)
         assertEquals("http://mall.example/seller/orderProt", web())
+    }
+
+    @Test
+    fun merchantBackFromTheBuyerSidePublishes() {
+        openMine("1")
+        waitFor { grid().size == 6 }
+        Thread.sleep(1000) // let the identity request of the tab change finish
+        idle()
+        click(R.id.micUserSwitching)
+        tab(1)
+        tab(0)
+        click(R.id.micUserSwitching)
+        tapGrid("发布商品")
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.releaseLayout)!!.visibility)
     }
 
     @Test

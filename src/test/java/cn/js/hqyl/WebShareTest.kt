@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.provider.MediaStore
@@ -51,6 +52,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.time.Duration
@@ -231,6 +233,7 @@ class WebShareTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun shareSheetShowsTheCardAndSharesCopiesAndSaves() {
         val a = shareSheet()
         val model = a.intent.getSerializableExtra("param") as ShareUrlModel
@@ -255,6 +258,10 @@ class WebShareTest {
         tap(poster, R.id.mRecyclerView2, "生成海报")
         assertEquals(View.VISIBLE, poster.findViewById<View>(R.id.mGoods)!!.visibility)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // the card shows whole above the panel
+        val card = poster.findViewById<View>(R.id.mGoods)!!
+        val shown = RectF(0f, 0f, card.width.toFloat(), card.height.toFloat()).also { card.matrix.mapRect(it) }
+        assertTrue(card.top + shown.top >= 0 && card.top + shown.bottom <= poster.findViewById<View>(R.id.mLl)!!.top)
         // the device's album takes the picture into this stream
         val album = ByteArrayOutputStream()
         shadowOf(poster.contentResolver).setNextDatabaseIdForInserts(1)

@@ -509,7 +509,6 @@ class MyFragment : BaseVBFragment<FragmentMyBinding>() {
                 }
             }
             // Only "0" moves to merchant "2"; every other value, including "-1", moves to "0".
-            // Unlike the tab listener, this does not call LoginIdentityUtil.setIdentity.
             mViewBinding.micUserSwitching.id->{
                 if(mIdentity=="0"){
                     mIdentity="2"
@@ -520,6 +519,7 @@ class MyFragment : BaseVBFragment<FragmentMyBinding>() {
                     mIdentity="0"
                     mViewBinding.mUserTitle.text="切换商户端"
                 }
+                LoginIdentityUtil.setIdentity(mIdentity)
                 //切换UI
                 SwitchingIdentities(mIdentity,mSelectPosition)
                 getAppStatistic()
