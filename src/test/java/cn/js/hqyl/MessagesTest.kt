@@ -2,11 +2,11 @@ package cn.js.hqyl
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import cn.js.hqyl.Screens.idle
 import cn.js.hqyl.view.msg.MessageActivity
 import cn.js.hqyl.view.msg.MessageDetailActivity
 import cn.js.hqyl.view.msg.MessageTwoActivity
@@ -15,7 +15,6 @@ import cn.js.hqyl.vo.MessageVo
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -69,9 +68,9 @@ class MessagesTest {
         val layout = a.findViewById<SmartRefreshLayout>(R.id.mRefreshLayout)!!
         val answered = vm(a).messageTwoListSuccess.value
         assertTrue(if (refresh) layout.autoRefresh() else layout.autoLoadMore())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        idle(1000)
         waitFor { vm(a).messageTwoListSuccess.value !== answered }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        idle(2000)
         assertEquals(RefreshState.None, layout.state)
     }
 
