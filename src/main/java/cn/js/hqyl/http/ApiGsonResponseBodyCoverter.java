@@ -40,7 +40,7 @@ public class ApiGsonResponseBodyCoverter<T> implements Converter<ResponseBody, T
     public T convert(ResponseBody value) throws IOException {
         // string() consumes the body, so the typed read below re-reads jsonString, not value.
         String jsonString = value.string();
-        Log.e("HTTP_RESULT", jsonString);
+        Log.e("HTTP_RESULT", "length=" + jsonString.length());
 
         JsonParser parser = new JsonParser();
         // A body that is not a JSON object throws here.
