@@ -152,6 +152,7 @@ public class VersionUpdateHelper {
 					}
 
 					@Override public void onResponse(Call call, Response response) throws IOException {
+						try (Response r = response) {
 						if (response.isSuccessful()) {
 							try {
 								mUpdataInfo = UpdataInfoParser.getUpdataInfo(response.body().byteStream());
@@ -164,6 +165,7 @@ public class VersionUpdateHelper {
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
+						}
 						}
 					}
 				});
