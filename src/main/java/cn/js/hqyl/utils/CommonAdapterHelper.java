@@ -221,14 +221,19 @@ public class CommonAdapterHelper {
 //        初始化error视图
         mErrorView = LayoutInflater.from(mContext).inflate(mErrorViewRes, (ViewGroup) mRecyclerView.getParent(), false);
 //        错误的重新加载
-        mErrorView.setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener errorReloadListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mOnReLoadDataListener != null) {
                     mOnReLoadDataListener.onReloadData();
                 }
             }
-        });
+        };
+        mErrorView.setOnClickListener(errorReloadListener);
+        View errorRetryButton = mErrorView.findViewById(R.id.bt_retry);
+        if (errorRetryButton != null) {
+            errorRetryButton.setOnClickListener(errorReloadListener);
+        }
     }
 
     /**
