@@ -25,7 +25,7 @@ public class EmojiFilters {
 
             //检查是否含有表情Unicode
             Pattern emoji = Pattern.compile(
-                    "[\ud83c\udc00-\ud83c\udfff]|[\ud83d\udc00-\ud83d\udfff]|[\u2600-\u27ff]",
+                    "[\ud83c\udc00-\ud83c\udfff]|[\ud83d\udc00-\ud83d\udfff]|[\ud83e\udc00-\ud83e\udfff]|[\u2600-\u27ff]",
                     Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
 
             // One emoji character anywhere in the typed or pasted text rejects the whole insert,
@@ -64,7 +64,7 @@ public class EmojiFilters {
 
             //检查是否含有表情Unicode
             Pattern emoji = Pattern.compile(
-                    "[\ud83c\udc00-\ud83c\udfff]|[\ud83d\udc00-\ud83d\udfff]|[\u2600-\u27ff]",
+                    "[\ud83c\udc00-\ud83c\udfff]|[\ud83d\udc00-\ud83d\udfff]|[\ud83e\udc00-\ud83e\udfff]|[\u2600-\u27ff]",
                     Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
 
             @Override
@@ -95,7 +95,7 @@ public class EmojiFilters {
         return new InputFilter[]{new InputFilter() {
             //检查是否含有表情Unicode
             Pattern emoji = Pattern.compile(
-                    "[\ud83c\udc00-\ud83c\udfff]|[\ud83d\udc00-\ud83d\udfff]|[\u2600-\u27ff]",
+                    "[\ud83c\udc00-\ud83c\udfff]|[\ud83d\udc00-\ud83d\udfff]|[\ud83e\udc00-\ud83e\udfff]|[\u2600-\u27ff]",
                     Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart,
@@ -124,7 +124,7 @@ public class EmojiFilters {
         return new InputFilter[]{new InputFilter() {
             //检查是否含有表情Unicode
             Pattern emoji = Pattern.compile(
-                    "[\ud83c\udc00-\ud83c\udfff]|[\ud83d\udc00-\ud83d\udfff]|[\u2600-\u27ff]",
+                    "[\ud83c\udc00-\ud83c\udfff]|[\ud83d\udc00-\ud83d\udfff]|[\ud83e\udc00-\ud83e\udfff]|[\u2600-\u27ff]",
                     Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart,
@@ -176,7 +176,7 @@ public class EmojiFilters {
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 // Only an insert that is exactly one space or one newline is refused. Text that
                 // contains spaces, such as a pasted "a b", passes.
-                if (source.equals(" ") || source.toString().contentEquals("\n")) {
+                if (source.toString().equals(" ") || source.toString().contentEquals("\n")) {
                     ToastUtils.showShort("不允许输入空格或者换行");
                     return "";
                 }
