@@ -374,6 +374,8 @@ object ImageLoadUtil {
         ).toInt()
         Picasso.get()
             .load(url)
+            .placeholder(placeId)
+            .error(errorId)
             .transform(RoundedCornersTransformation(px))
             .into(imageView)
     }
@@ -388,6 +390,8 @@ object ImageLoadUtil {
         ).toInt()
         Picasso.get()
             .load(url)
+            .placeholder(placeErrorId)
+            .error(placeErrorId)
             .transform(RoundedCornersTransformation(px))
             .into(imageView)
     }
