@@ -11,7 +11,7 @@ public class IntegerInputFilters implements InputFilter {
 
         // Refuses "0" only while the field is empty, so a leading zero is blocked but "10" can
         // still be typed.
-        if (charSequence.equals("0")&&lastValue.length()==0)
+        if (charSequence.toString().equals("0")&&lastValue.length()==0)
             return "";
 
         return null;
