@@ -63,12 +63,12 @@ class ScanDefinedView : View {
 
         // The frame comes from screen metrics, not the view's own size, so it lines up only when
         // the view spans the screen. Example: width 1080, height 2340, density 3 gives side 900,
-        // left 90, right 990, top 468, bottom 1170+300=1470, so the frame is taller than wide.
+        // left 90, right 990, top 468, bottom 468+900=1368, so the frame is square.
         mRect = Rect()
         mRect?.left = (mScreenWidth / 2 - scanFrameSize / 2).toInt()
         mRect?.right = (mScreenWidth / 2 + scanFrameSize / 2).toInt()
         mRect?.top = mScreenHeight / 5
-        mRect?.bottom = (mScreenHeight / 2 + scanFrameSize / 3).toInt()
+        mRect?.bottom = (mScreenHeight / 5 + scanFrameSize).toInt()
 
         //背景画笔
         mBgPaint = Paint()
