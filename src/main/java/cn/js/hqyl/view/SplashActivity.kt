@@ -19,6 +19,10 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding>() {
     }
 
     private lateinit var mSPUtils : SPUtils
+    private val mStartHome = Runnable {
+        HomeActivity.start(this)
+        finish()
+    }
     override fun getViewBinding(): ActivitySplashBinding = ActivitySplashBinding.inflate(layoutInflater)
     
     override fun initView(savedInstanceState: Bundle?) {
@@ -44,10 +48,7 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding>() {
         }else{
             // Returning users wait 3000 ms on the splash before HomeActivity opens. finish()
             // removes the splash from the back stack.
-            mViewBinding.mName.postDelayed({
-                HomeActivity.start(this)
-                finish()
-            },3000)
+            mViewBinding.mName.postDelayed(mStartHome,3000)
         }
     }
     /**
@@ -65,4 +66,9 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding>() {
      * agreePrivacy needs this to be true, or the privacy agreement never reaches start().
      */
     override fun useEventBus(): Boolean = true
+
+    override fun onDestroy() {
+        mViewBinding.mName.removeCallbacks(mStartHome)
+        super.onDestroy()
+    }
 }
