@@ -18,8 +18,11 @@ abstract class BaseDBFragment<D:ViewDataBinding> : BaseFragment() {
         // The binding is created only while there is no root view. onDestroyView clears mRootView,
         // so each recreated view gets a fresh binding.
         if (mRootView == null){
+            if(::mDataBind.isInitialized){
+                mDataBind.unbind()
+            }
             mDataBind = DataBindingUtil.inflate(inflater,getLayoutId(),container,false)
-            mDataBind.lifecycleOwner = this
+            mDataBind.lifecycleOwner = viewLifecycleOwner
             mRootView = mDataBind.root
         }
         // This returns the binding root, not the base class result.
