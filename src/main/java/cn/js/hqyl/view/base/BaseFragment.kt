@@ -32,7 +32,7 @@ abstract class BaseFragment : Fragment(), UserClickListener {
         if (mRootView == null){
             mRootView = View.inflate(mActivity,getLayoutId(),null)
         }
-        return super.onCreateView(inflater, container, savedInstanceState)
+        return mRootView
     }
 
     override fun onResume() {
