@@ -15,6 +15,7 @@ import android.view.animation.TranslateAnimation
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatImageView
 
@@ -181,6 +182,7 @@ open class BaseScanActivity : BaseActivity() {
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    Toast.makeText(this, "图片读取失败", Toast.LENGTH_SHORT).show()
                 }
             }
         }
