@@ -167,8 +167,9 @@ class CommonWebActivity : BaseVBActivity<ActivityCommonWebBinding>(),PlatformAct
         mCookieManager.setAcceptThirdPartyCookies(mWebView, true)
         if (LoginUtils.isUserLoggedIn()) {
             val setcookie =
-                "SSOID=${LoginUtils.getUser()?.ssoid};ticketKey=${LoginUtils.getUser()?.ssoid}"
+                "SSOID=${LoginUtils.getUser()?.ssoid}"
             mCookieManager.setCookie(mUrl, setcookie)
+            mCookieManager.setCookie(mUrl, "ticketKey=${LoginUtils.getUser()?.ssoid}")
         }
         mWebView.addJavascriptInterface(this, "webJs")
         with(mWebView.settings) {
