@@ -54,6 +54,8 @@ class PsShareActivity : BaseVBActivity<ActivityPsShareBinding>() {
 
     private val mHdPackage = "com.example.com.belviro"
 
+    private val mStartListener = mPlatformActionListener
+
     private lateinit var mType: String
     private lateinit var shareUrlModel: ShareUrlModel
 
@@ -336,7 +338,13 @@ class PsShareActivity : BaseVBActivity<ActivityPsShareBinding>() {
             intent.action = Intent.ACTION_SEND // 系统分享
             // The authority must match the FileProvider declared for the app, and its paths must
             // cover externalCacheDir, where saveBitmapToAppCache writes the file.
-            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "cn.js.hqyl.fileprovider", File(shareUrlModel.detailModel.toString())));
+            val uri = try {
+                FileProvider.getUriForFile(this, "cn.js.hqyl.fileprovider", File(shareUrlModel.detailModel.toString()))
+            } catch (e: IllegalArgumentException) {
+                ToastUtils.showShort("分享失败")
+                return
+            }
+            intent.putExtra(Intent.EXTRA_STREAM, uri);
             intent.type = "image/*"
         } else {
             intent.action = Intent.ACTION_SEND
@@ -376,10 +384,10 @@ class PsShareActivity : BaseVBActivity<ActivityPsShareBinding>() {
         val file = File(this.externalCacheDir, fileName)
 
         try {
-            val outputStream = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            outputStream.flush()
-            outputStream.close()
+            FileOutputStream(file).use { outputStream ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                outputStream.flush()
+            }
             return file.absolutePath
         } catch (e: Exception) {
             return null
@@ -469,6 +477,13 @@ class PsShareActivity : BaseVBActivity<ActivityPsShareBinding>() {
         } catch (e: WriterException) {
             e.printStackTrace()
             return null
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing && mPlatformActionListener === mStartListener) {
+            mPlatformActionListener = null
         }
     }
 
