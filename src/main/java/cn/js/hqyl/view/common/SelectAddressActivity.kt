@@ -76,9 +76,9 @@ class SelectAddressActivity: BaseVBActivity<ActivitySelectAddressBinding>() {
                     val adapterList = mSelectAddressBottomAdapter.items
                     mSelectAddressParam!!.mTopList = mSelectAddressTopAdapter.items.toMutableList()
                     val listSize = mSelectAddressParam!!.mTopList.size
-                    // A single tab already marked final means nothing has changed, so this closes
+                    // A single tab means nothing has changed, so this closes
                     // without posting.
-                    if (listSize == 1 && mSelectAddressParam!!.mLast) {
+                    if (listSize == 1) {
                         finish()
                         return@onClick
                     }
@@ -167,6 +167,7 @@ class SelectAddressActivity: BaseVBActivity<ActivitySelectAddressBinding>() {
                     mSelectAddressTopAdapter[topRightPosition] = topVo
                 }
                 mSelectAddressTopAdapter.add(topRightPosition, selectVO)
+                mSelectAddressParam!!.mSelectPosition = NEGATIVE_ONE
                 mLoginViewModel.selectAddress(selectVO.kqlayer!!)
             } else {
                 // A final-level pick overwrites the trailing slot in place, so the tab row ends
