@@ -64,17 +64,17 @@ class ShopCartWebFragment : BaseVBFragment<FragmentCommonWebBinding>() {
 //        进入网页之前，已登录时先写入登录信息的cookie
         if (LoginUtils.isUserLoggedIn()) {
             val user = LoginUtils.user
-            val cookieValue = "SSOID=${user?.ssoid}" +
-                    ";ticketKey=${user?.ssoid}"
+            val cookieValue = "SSOID=${user?.ssoid}"
             mCookieManager.setCookie(
                 mUrl,
                 cookieValue
             )
+            mCookieManager.setCookie(mUrl, "ticketKey=${user?.ssoid}")
         }
         mWebView.addJavascriptInterface(this, "webJs")
         mWebView.settings.javaScriptEnabled = true
         mWebView.settings.domStorageEnabled = true
-        mWebView.settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+        mWebView.settings.cacheMode = WebSettings.LOAD_DEFAULT
         mWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         mWebView.clearHistory()
 
@@ -209,7 +209,7 @@ class ShopCartWebFragment : BaseVBFragment<FragmentCommonWebBinding>() {
             webChromeClient = null
             destroy()
         }
-        mCookieManager.removeAllCookie()
+        mCookieManager.flush()
     }
 
 //    每次打开购物车页面都重新加载一次页面
