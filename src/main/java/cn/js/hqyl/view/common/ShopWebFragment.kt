@@ -50,7 +50,7 @@ class ShopWebFragment : BaseVBFragment<FragmentCommonWebBinding>() {
         if (LoginUtils.isUserLoggedIn()) {
             val cookie = "SSOID=${LoginUtils.getUser()?.ssoid};ticketKey=${LoginUtils.getUser()?.ssoid}"
             if (mUrl.contains("?")) mUrl += "&SSOID=${LoginUtils.getUser()?.ssoid}" else mUrl += "?SSOID=${LoginUtils.getUser()?.ssoid}"
-            mCookieManager.setCookie(mUrl, cookie)
+            cookie.split(";").forEach { mCookieManager.setCookie(mUrl, it) }
         }
         if (mUrl.contains("?")) mUrl += "&isApp=true" else mUrl += "?isApp=true"
         LogUtils.e("loadUrl", mUrl)
@@ -168,7 +168,7 @@ class ShopWebFragment : BaseVBFragment<FragmentCommonWebBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun loginSuccess(event: Event.LoginSuccess) {
-        mUrl = "http://mall.example/shopIndex?SSOID=${LoginUtils.getUser()?.ssoid}"
+        mUrl = "http://mall.example/shopIndex"
         initWeb()
     }
 
