@@ -140,7 +140,13 @@ class StoreInfoAddressActivity : BaseVBActivity<ActivityStoreInfoAddressBinding>
             mSelectAddressBottomAdapter.submitList(it)
         }
         mLoginViewModel.storeAddressError.observe(this) {
-
+            // The next level could not be loaded, so the entry appended for the tapped item is
+            // taken back and the current level stays unselected.
+            val topItems = mSelectAddressTopAdapter.items
+            if (topItems.isNotEmpty()) {
+                mSelectAddressTopAdapter.removeAt(topItems.size - 1)
+            }
+            mSelectAddressBottomAdapter.setSelectAddress(-1)
         }
     }
 
