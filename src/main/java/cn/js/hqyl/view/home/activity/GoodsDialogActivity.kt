@@ -125,6 +125,8 @@ class GoodsDialogActivity : BaseVBActivity<ActivityGoodsDialogBinding>() {
 
 
             } else {
+                mSelectName = regionVo.name ?: ""
+                mSelectCode = regionVo.code ?: ""
                 val lastVo = mFtAdapter.data[size - ONE]
                 lastVo.name = regionVo.name
                 lastVo.islast = regionVo.islast
