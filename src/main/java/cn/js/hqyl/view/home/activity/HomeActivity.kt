@@ -303,6 +303,8 @@ class HomeActivity : BaseVBActivity<ActivityHomeBinding>() {
         // other identity gets the release panel.
         if (LoginIdentityUtil.getIdentity() == "0") {
             ToastUtils.showShort("暂无权限")
+            mViewBinding.mViewPager.currentItem = mSelectPosition
+            setSelect(mSelectPosition)
             return
         }
 
