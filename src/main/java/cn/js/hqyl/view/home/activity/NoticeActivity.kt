@@ -38,6 +38,7 @@ class NoticeActivity : BaseVBActivity<ActivityNoticeBinding>() {
     }
     private var mPagNum = 1
     private var mSearchPagNum = 1
+    private var mSearchName = ""
     private var mPagSie = 30
 
     override fun getViewBinding() = ActivityNoticeBinding.inflate(layoutInflater)
@@ -58,6 +59,7 @@ class NoticeActivity : BaseVBActivity<ActivityNoticeBinding>() {
                         // normal list keeps its items underneath, so clearing the search shows it
                         // again without reloading.
                         mSearchPagNum = 1
+                        mSearchName = name
                         mLoginViewModel.getSearchNoticeList(name, mSearchPagNum, mPagSie)
                         mViewBinding.mSearchRefreshLayout.visibility = View.VISIBLE
                         mViewBinding.mRefreshLayout.visibility = View.GONE
@@ -103,9 +105,10 @@ class NoticeActivity : BaseVBActivity<ActivityNoticeBinding>() {
     private fun initRecyclerView() {
         mViewBinding.mSearchRefreshLayout.setOnRefreshListener {
             mSearchPagNum = 1
-            // Refresh and load-more read the search box again, so they query whatever text is
-            // there now.
-            mLoginViewModel.getSearchNoticeList(mViewBinding.mEtSearch.text.toString().trim(), mSearchPagNum, mPagSie)
+            // Refresh reads the search box again, so it queries whatever text is there now;
+            // load-more keeps to the query of the list already shown.
+            mSearchName = mViewBinding.mEtSearch.text.toString().trim()
+            mLoginViewModel.getSearchNoticeList(mSearchName, mSearchPagNum, mPagSie)
         }
         mViewBinding.mRefreshLayout.setOnRefreshListener {
             mPagNum = 1
@@ -117,7 +120,7 @@ class NoticeActivity : BaseVBActivity<ActivityNoticeBinding>() {
             mLoginViewModel.getNoticeList(mPagNum, mPagSie)
         }
         mViewBinding.mSearchRefreshLayout.setOnLoadMoreListener {
-            mLoginViewModel.getSearchNoticeList(mViewBinding.mEtSearch.text.toString().trim(), mSearchPagNum, mPagSie)
+            mLoginViewModel.getSearchNoticeList(mSearchName, mSearchPagNum, mPagSie)
         }
         mViewBinding.mRecyclerView.setLayoutManager(LinearLayoutManager(this))
         mViewBinding.mRecyclerView.setAdapter(mNoticeAdapter)
