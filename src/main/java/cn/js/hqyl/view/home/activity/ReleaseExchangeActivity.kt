@@ -266,7 +266,7 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
                     // Detail images are sent as a single HTML fragment.
                     mProductRelease.descript = formatImagePaths(releaseImageList)
                     mProductRelease.proName = mViewBinding.mProductNameEt.text.toString()
-                    mProductRelease.totalCount = mViewBinding.mInventory.text.toString().toInt()
+                    mProductRelease.totalCount = mViewBinding.mInventory.text.toString().toIntOrNull() ?: 0
                     mLoginViewModel.productReleaseExchange(mProductRelease)
 
                 }
@@ -683,7 +683,7 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
                 adapter, view, position ->
             if(RxViewUtil.isFastDoubleClick(position, 500L)){ return@addOnItemChildClickListener }
             releaseImageList.removeAt(position)
-            mReleaseShowPicturesAdapter.submitList(releaseImageList)
+            mReleaseShowPicturesAdapter.submitList(releaseImageList.toMutableList())
         }
 
     }
@@ -747,7 +747,7 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
                 5 ->{
                     url?.let {
                         releaseImageList.add(url)
-                        mReleaseShowPicturesAdapter.submitList(releaseImageList)
+                        mReleaseShowPicturesAdapter.submitList(releaseImageList.toMutableList())
                     }
 
                 }
@@ -936,9 +936,13 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
                         ed_hx.filters = limitText(8)
                         ed_price.filters = limitTextAndDecimal(6)
 
+                        ed_price.addTextChangedListener(AddMemoryTextWatcher(ReleaseExchangeActivity.PRICETYPE, ed_price))
+                        ed_stock.addTextChangedListener(AddMemoryTextWatcher(ReleaseExchangeActivity.STOCKTYPE, ed_stock))
+                        ed_hx.addTextChangedListener(AddMemoryTextWatcher(ReleaseExchangeActivity.HXTYPE, ed_hx))
+
                         // Restores values saved under the same tag before the rebuild. Rows built
-                        // in this branch attach no AddMemoryTextWatcher themselves, so only values
-                        // recorded by single-spec rows can be found here.
+                        // in this branch record their edits through AddMemoryTextWatcher, so values
+                        // typed here are found on the next rebuild.
                         if (ReleaseGoodsActivity.priceMap?.get(price_tag) != null) {
                             ed_price.setText(ReleaseGoodsActivity.priceMap?.get(price_tag))
                         }
