@@ -1337,6 +1337,10 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
                     ed_stock.addTextChangedListener(StockSpecWatcher(ed_stock, this@ReleaseGoodsActivity))
 
                     ed_hx.addTextChangedListener(HxSpecWatcher(ed_hx, this@ReleaseGoodsActivity))
+
+                    ed_price.addTextChangedListener(AddMemoryTextWatcher(PRICETYPE, ed_price))
+                    ed_stock.addTextChangedListener(AddMemoryTextWatcher(STOCKTYPE, ed_stock))
+                    ed_hx.addTextChangedListener(AddMemoryTextWatcher(HXTYPE, ed_hx))
                     //只能输入数字和两位小数
                     ed_price.inputType = 8194
 
