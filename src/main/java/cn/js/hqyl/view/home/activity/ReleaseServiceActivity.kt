@@ -353,6 +353,11 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
                                 ToastUtils.showShort("请输入库存")
                                 return@OnClickListener
                             }
+                            val mHashNum = mViewBinding.HxCountEt.text.toString()
+                            if (mHashNum.isEmpty() || mHashNum.toInt() > mHxAvailable) {
+                                ToastUtils.showShort("哈希数量不足!请重新输入报价或库存")
+                                return@OnClickListener
+                            }
                         }
                         // images holds the main-picture URLs from slots 0–4, and releaseImageList
                         // holds the detail pictures from slot 5. At least one of each is required.
