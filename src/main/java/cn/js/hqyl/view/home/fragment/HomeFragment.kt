@@ -28,6 +28,7 @@ import cn.js.hqyl.vm.LoginViewModel
 import cn.js.hqyl.vo.Event
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.belviro.collect_library.base_info.adapter.HomeCopyrightAdapter
@@ -284,6 +285,8 @@ class HomeFragment: BaseVBFragment<FragmentHomeBinding>() {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             }
         } catch (e: Exception) {
+            LogUtils.e("handleUrlAndNavigate", e)
+            ToastUtils.showShort("无法识别该二维码内容")
         }
     }
 
