@@ -276,7 +276,7 @@ class ForgotPasswordActivity : BaseVBActivity<ActivityForgotPasswordBinding>(), 
         }
         // The {8,30} quantifier with both anchors enforces the length range by itself, so anything
         // over 30 characters fails here.
-        val regex = "^(?![\\d]+\$)(?![a-zA-Z]+\$)(?![!#@\$%^&_*]+\$)[\\da-zA-Z!#@\$%^&_*.]{8,30}\$"
+        val regex = "^(?![\\d]+\$)(?![a-zA-Z]+\$)(?![!#@\$%^&_*.]+\$)[\\da-zA-Z!#@\$%^&_*.]{8,30}\$"
         val pattern = Pattern.compile(regex)
         val matcher = pattern.matcher(pwd)
         if (!matcher.find()) {
