@@ -208,6 +208,10 @@ class RegisterActivity : BaseVBActivity<ActivityRegisterBinding>(), TextWatcher 
             ToastUtils.showShort("请填写验证码")
             return
         }
+        if (mRegisterParam.password.isEmpty()) {
+            ToastUtils.showShort("请输入密码")
+            return
+        }
 
         mLoginViewModel.register(mRegisterParam)
     }
