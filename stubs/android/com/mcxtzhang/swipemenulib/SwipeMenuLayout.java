@@ -16,6 +16,8 @@ public class SwipeMenuLayout extends ViewGroup {
     private float mDownX, mDownY, mLastX;
     private boolean mDragging;
     private ValueAnimator mAnimator;
+    /** The row whose menu is open or opening, or null. */
+    private static SwipeMenuLayout mViewCache;
 
     public SwipeMenuLayout(Context context) {
         this(context, null);
@@ -143,7 +145,16 @@ public class SwipeMenuLayout extends ViewGroup {
         }
     }
 
+    public static SwipeMenuLayout getViewCache() {
+        return mViewCache;
+    }
+
     private void smoothScrollTo(int x) {
+        if (x > 0) {
+            mViewCache = this;
+        } else if (mViewCache == this) {
+            mViewCache = null;
+        }
         if (mAnimator != null) {
             mAnimator.cancel();
         }
@@ -163,5 +174,8 @@ public class SwipeMenuLayout extends ViewGroup {
             mAnimator.cancel();
         }
         scrollTo(0, 0);
+        if (mViewCache == this) {
+            mViewCache = null;
+        }
     }
 }

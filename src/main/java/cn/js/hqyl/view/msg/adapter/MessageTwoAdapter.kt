@@ -28,7 +28,7 @@ class MessageTwoAdapter : BaseQuickAdapter<MessageVo, QuickViewHolder>(){
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: MessageVo?) {
         item?: return
 
-        // Because of this overwrite, closeSwipeMenu can quick-close only the last-bound row.
+        // Keeps the last-bound row; closeSwipeMenu closes whichever row's menu is open.
         mSwipeMenu = holder.getView<SwipeMenuLayout>(R.id.mSwipeMenu)
         val mIcon = holder.getView<ImageView>(R.id.mIcon)
 
@@ -62,7 +62,7 @@ class MessageTwoAdapter : BaseQuickAdapter<MessageVo, QuickViewHolder>(){
 
 
     fun closeSwipeMenu(){
-        mSwipeMenu?.quickClose()
+        SwipeMenuLayout.getViewCache()?.quickClose()
         // Rebinding every row returns the other rows to their bound state as well.
         notifyDataSetChanged()
     }
