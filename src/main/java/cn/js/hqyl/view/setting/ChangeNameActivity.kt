@@ -57,12 +57,12 @@ class ChangeNameActivity : BaseVBActivity<ActivityChangeNameBinding>() {
                 }
 
                 mViewBinding.mSave.id -> {
-                    // An empty field only shows a toast and sends no request.
-                    if (mViewBinding.mNikeName.text.toString().isNotEmpty()) {
+                    // A blank field only shows a toast and sends no request.
+                    if (mViewBinding.mNikeName.text.toString().isNotBlank()) {
                         showLoadingDialog()
                         mLoginViewModel.updateInfo(
                             user.userName,
-                            mViewBinding.mNikeName.text.toString(),
+                            mViewBinding.mNikeName.text.toString().trim(),
                             null
                         )
                     } else {
