@@ -65,6 +65,7 @@ class LoginViewModel : BaseViewModel() {
      * @param totalTime 总时长，单位毫秒
      */
     fun startCountdown(totalTime: Long) {
+        countDownTimer?.cancel()
         // The flag is cleared before the timer starts, so observers see the running state before
         // the first tick arrives.
         _isCountdownFinished.value = false
