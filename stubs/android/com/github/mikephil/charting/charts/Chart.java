@@ -82,6 +82,13 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         invalidate();
     }
 
+    /** Drops the data and any selection; the chart shows its no-data text. */
+    public void clear() {
+        mData = null;
+        mIndicesToHighlight = null;
+        invalidate();
+    }
+
     /** Called after the data changed: recalculates what the drawing depends on. */
     public void notifyDataSetChanged() {
         invalidate();

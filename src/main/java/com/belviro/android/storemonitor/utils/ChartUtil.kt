@@ -187,6 +187,8 @@ object ChartUtil {
         //是否可触摸
         chart.setTouchEnabled(true)
         chart.setDragEnabled(true)
+        //设置点击监听
+        chart.setOnChartValueSelectedListener(mOnChartValueSelectedListener)
         val mv = MyMarkerView(
             mContext,
             R.layout.custom_marker_view
@@ -546,6 +548,8 @@ object ChartUtil {
 
 
         val dataSets = java.util.ArrayList<ILineDataSet>()
+
+        chart.clear()
 
         // Each initLineSet call rewrites the shared axes, so the last wrap's xList sets the x
         // labels.
