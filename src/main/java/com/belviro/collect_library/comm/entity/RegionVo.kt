@@ -19,7 +19,7 @@ class RegionVo : Serializable {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
         other as RegionVo
-        return true
+        return name == other.name && code == other.code
     }
 
     override fun hashCode(): Int {
