@@ -89,7 +89,7 @@ object RetrofitFactory {
         val builder = interceptor?.let {
             okHttpClientBuilder
                 .addInterceptor(it).build()
-        }
+        } ?: okHttpClientBuilder.build()
 
         return Retrofit.Builder()
             .client(builder)
