@@ -1,9 +1,11 @@
 package com.belviro.collect_library.http
 
+import java.util.concurrent.ConcurrentHashMap
+
 class RetrofitManager {
 
     companion object {
-        private val map: MutableMap<Class<*>, Any> = mutableMapOf()
+        private val map: MutableMap<Class<*>, Any> = ConcurrentHashMap()
 
         /**
          * 之后api改变/或者添加新的api, 则修改此方法
