@@ -35,7 +35,7 @@ object RetrofitFactory {
                 Log.e("TAG", "log: ${message}")
             }
         })
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        interceptor.level = HttpLoggingInterceptor.Level.BASIC
         return interceptor
     }
 
