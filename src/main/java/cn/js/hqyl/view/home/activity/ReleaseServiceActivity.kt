@@ -1019,6 +1019,9 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
                         if (ReleaseGoodsActivity.hxMap?.get(mHx) != null) edHx.setText(ReleaseGoodsActivity.hxMap?.get(mHx))
                         if (ReleaseGoodsActivity.colorMap?.get(mColor) != null) item2.setText(ReleaseGoodsActivity.colorMap?.get(mColor))
                         //添加监听
+                        edPrice.addTextChangedListener(AddMemoryTextWatcher(PRICETYPE, edPrice))
+                        edStock.addTextChangedListener(AddMemoryTextWatcher(STOCKTYPE, edStock))
+                        edHx.addTextChangedListener(AddMemoryTextWatcher(HXTYPE, edHx))
                         edStock.addTextChangedListener(addSpecItemWatcher1(edStock, this@ReleaseServiceActivity))
                         edHx.addTextChangedListener(addSpecItemWatcher2(edHx, this@ReleaseServiceActivity))
                         edPrice.inputType =
