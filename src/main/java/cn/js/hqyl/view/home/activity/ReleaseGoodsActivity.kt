@@ -469,6 +469,11 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
                             ToastUtils.showShort("请输入库存")
                             return@OnClickListener
                         }
+                        val hxContent = mViewBinding.HxCountEt.text.toString()
+                        if (hxContent.isEmpty() || hxContent.toInt() > mHxAvailable) {
+                            ToastUtils.showShort("哈希数量不足!请重新输入报价或库存")
+                            return@OnClickListener
+                        }
                     }
 
                     //仓库存在时，验证箱规
