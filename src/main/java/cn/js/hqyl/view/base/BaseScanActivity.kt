@@ -82,13 +82,12 @@ open class BaseScanActivity : BaseActivity() {
         // Frame size in pixels: 300 dp at density 3.0 gives 900 px.
         val scanFrameSize = (mScanFrameSize * density)
         val rect = Rect()
-        // The rect is centred horizontally, starts at a fifth of the screen height and ends a
-        // third of the frame below the middle. On a 1080x2340 screen at density 3: left 90, right
-        // 990, top 468, bottom 1470.
+        // The rect is a square centred horizontally, starting at a fifth of the screen height. On
+        // a 1080x2340 screen at density 3: left 90, right 990, top 468, bottom 1368.
         rect.left = (mScreenWidth / 2 - scanFrameSize / 2).toInt()
         rect.right = (mScreenWidth / 2 + scanFrameSize / 2).toInt()
         rect.top = (mScreenHeight / 5).toInt()
-        rect.bottom = (mScreenHeight / 2 + scanFrameSize / 3).toInt()
+        rect.bottom = (mScreenHeight / 5 + scanFrameSize).toInt()
 
         // This rect is passed as the RemoteView bounding box. The RemoteView must be built and
         // given onCreate before it is added, and before the lifecycle overrides below forward
@@ -106,7 +105,7 @@ open class BaseScanActivity : BaseActivity() {
         val topRatio = SizeUtils.dp2px(25f).toFloat()
 
         // The line image sweeps from the rect top to its bottom, both raised by 25 dp. At density
-        // 3 that is 75 px, so it runs from 393 to 1395, repeating every 2 s.
+        // 3 that is 75 px, so it runs from 393 to 1293, repeating every 2 s.
         mAnimation = TranslateAnimation(0f, 0f, rect.top - topRatio, rect.bottom - topRatio).apply {
             duration = 2000
         }
