@@ -163,6 +163,34 @@ class ReleaseTest {
     }
 
     @Test
+    fun fixedPriceHashTotalMustStayWithinTheCertificate() {
+        val goods = Robolectric.buildActivity(ReleaseGoodsActivity::class.java).setup().get()
+        goods.type(R.id.mProductNameEt, "大批茶具")
+        waitFor { goods.mDialogBean.isNotEmpty() }
+        goods.choose(R.id.mCopyrightEt, "城市印象摄影集")
+        waitFor { text(goods, R.id.mHxAvailable).matches(Regex("可用哈希数量:\\d.*")) }
+        goods.category("文化用品", "文具", "笔记本")
+        goods.type(R.id.mQuotationEt, "5")
+        goods.type(R.id.mHxEt, "1000")
+        goods.type(R.id.mInventory, "1000")
+        goods.tap(R.id.mReleaseCommit)
+        assertEquals("哈希数量不足!请重新输入报价或库存", toast())
+
+        // no hashes a unit: the total stays empty
+        val service = Robolectric.buildActivity(ReleaseServiceActivity::class.java).setup().get()
+        service.type(R.id.mProductNameEt, "海报设计服务")
+        waitFor { service.mDialogBean.isNotEmpty() }
+        service.choose(R.id.mCopyrightEt, "山水长卷数字作品")
+        service.category("生活服务", "设计服务", "海报设计")
+        service.type(R.id.mQuotationEt, "199")
+        service.type(R.id.mHxEt, "0")
+        service.type(R.id.mInventory, "3")
+        service.tap(R.id.mReleaseCommit)
+        assertEquals("哈希数量不足!请重新输入报价或库存", toast())
+        assertFalse(goods.isFinishing || service.isFinishing)
+    }
+
+    @Test
     fun serviceReleasedFromThePanelAndListedOnHome() {
         val a = fromPanel(R.id.mReleaseService, ReleaseServiceActivity::class.java)
         a.type(R.id.mProductNameEt, "海报设计服务")
@@ -195,6 +223,20 @@ class ReleaseTest {
         waitFor { a.isFinishing }
         assertEquals("发布成功", toast())
         assertListedOnHome("茶韵插画兑换")
+    }
+
+    @Test
+    fun exchangeBySpecsWithNoSpecTickedIsSentWithNoStock() {
+        val a = Robolectric.buildActivity(ReleaseExchangeActivity::class.java).setup().get()
+        a.type(R.id.mProductNameEt, "茶韵插画兑换")
+        waitFor { a.mDialogBean.isNotEmpty() }
+        a.choose(R.id.mCopyrightEt, "茶韵插画系列")
+        a.category("食品饮料", "茶叶", "绿茶")
+        a.tap(R.id.mSpecificationQuotation)
+        a.pictures()
+        a.tap(R.id.mReleaseCommit)
+        waitFor { toast() == "请输入库存" }
+        assertFalse(a.isFinishing)
     }
 
     @Test

@@ -111,4 +111,16 @@ class StartTest {
         next(splash, HomeActivity::class.java, setup = false)
         assertTrue(splash.isFinishing)
     }
+
+    @Test
+    fun backDuringTheWaitOpensNothing() {
+        SPUtils.getInstance().put("privacyAgreement", true)
+        SPUtils.getInstance().put("appFirst", false)
+        val splash = launch()
+        splash.onBackPressed()
+        assertTrue(splash.isFinishing)
+        built.removeAt(built.size - 1).pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(3, SECONDS)
+        assertNull(shadowOf(splash).peekNextStartedActivity())
+    }
 }
