@@ -83,7 +83,7 @@ class AccountSettingsTest {
     fun tearDown() = EventBus.getDefault().unregister(events)
 
     @Test
-    fun job8_showsStoredUserAndRefreshesOnUpUser() {
+    fun showsStoredUserAndRefreshesOnUpUser() {
         val settings = open(AccountSettingsActivity::class.java)
         assertEquals("用户" + phone.takeLast(4), settings.text(R.id.mNikeName))
         assertEquals(phone, settings.text(R.id.mPhone))
@@ -94,7 +94,7 @@ class AccountSettingsTest {
     }
 
     @Test
-    fun job9_newNicknameSavedAtServerAndInObjectBox() {
+    fun newNicknameSavedAtServerAndInObjectBox() {
         val settings = open(AccountSettingsActivity::class.java)
         settings.tap(R.id.mNikeName)
         val change = open(ChangeNameActivity::class.java, started(settings, ChangeNameActivity::class.java))
@@ -122,7 +122,7 @@ class AccountSettingsTest {
     }
 
     @Test
-    fun job10_newPhoneWithSmsCode() {
+    fun newPhoneWithSmsCode() {
         val settings = open(AccountSettingsActivity::class.java)
         settings.tap(R.id.mPhone)
         val change = open(ChangePhoneActivity::class.java, started(settings, ChangePhoneActivity::class.java))
@@ -139,7 +139,7 @@ class AccountSettingsTest {
     }
 
     @Test
-    fun job11_pickCropUploadAndSetAvatar() {
+    fun pickCropUploadAndSetAvatar() {
         val settings = open(AccountSettingsActivity::class.java)
         settings.tap(R.id.mIvPicture)
         val picture = open(ChangePictureActivity::class.java, started(settings, ChangePictureActivity::class.java))
@@ -170,7 +170,7 @@ class AccountSettingsTest {
     }
 
     @Test
-    fun job12_changePasswordAboutAndLogOut() {
+    fun changePasswordAboutAndLogOut() {
         val settings = open(AccountSettingsActivity::class.java)
         settings.tap(R.id.mPw)
         val pw = open(ForgotPasswordActivity::class.java, started(settings, ForgotPasswordActivity::class.java))
@@ -187,7 +187,7 @@ class AccountSettingsTest {
     }
 
     @Test
-    fun job13_aboutShowsNameVersionAndLinks() {
+    fun aboutShowsNameVersionAndLinks() {
         val about = open(AboutActivity::class.java)
         assertEquals("Hqyl 1.0.0", about.text(R.id.mVersionName))
         assertEquals("关于Hqyl", about.text(R.id.mTitle))
@@ -202,7 +202,7 @@ class AccountSettingsTest {
     }
 
     @Test
-    fun job14_walkRegionLayersLastLayerRequired() {
+    fun walkRegionLayersLastLayerRequired() {
         val select = openSelectAddress(collection = false)
         assertEquals(listOf("中国", "请选择"), tabs(select))
         waitFor { rows(select) == listOf("江苏省", "陕西省") }

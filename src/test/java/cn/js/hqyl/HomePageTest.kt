@@ -44,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Jobs 8–12: the home page, its notices and sub-tab lists, and the notice screen; the spare home fragments. */
+/** The home page, its notices and sub-tab lists, and the notice screen; the spare home fragments. */
 @RunWith(RobolectricTestRunner::class)
 class HomePageTest {
     private val server get() = TestServer.server
@@ -119,7 +119,7 @@ class HomePageTest {
     }
 
     @Test
-    fun job8_topEntriesOpenTheirPages() {
+    fun topEntriesOpenTheirPages() {
         openHome()
         for ((id, path) in listOf(R.id.mCopyrightRegistration to "copyrightRegistration", R.id.mCopyrightBuying to "admin/DCIDataCenter",
             R.id.mCopyrightCertificate to "copycertificate", R.id.mCopyrightProtection to "copyprotection", R.id.mEmpoweringEntities to "empoweringentities")) {
@@ -138,7 +138,7 @@ class HomePageTest {
     }
 
     @Test
-    fun job9_threeLatestNoticesAndTheirDetailPage() {
+    fun threeLatestNoticesAndTheirDetailPage() {
         openHome()
         val list = page.findViewById<RecyclerView>(R.id.mCopyrightRv)!!
         waitFor { list.adapter!!.itemCount > 0 }
@@ -149,7 +149,7 @@ class HomePageTest {
     }
 
     @Test
-    fun job10_subTabsListWhatTheServerHoldsReloadOnTabChangeAndOpenDetails() {
+    fun subTabsListWhatTheServerHoldsReloadOnTabChangeAndOpenDetails() {
         loginAs()
         val goods = goods("首页测试好物")
         val exchange = release("releaseExchange", "首页测试兑换") {
@@ -180,7 +180,7 @@ class HomePageTest {
     }
 
     @Test
-    fun job10_aSessionTheServerNoLongerKnowsLogsOut() {
+    fun aSessionTheServerNoLongerKnowsLogsOut() {
         val user = loginAs()
         user.ssoid = "expired-session"
         UserDbUtils.upUser(user)
@@ -189,7 +189,7 @@ class HomePageTest {
     }
 
     @Test
-    fun job11_collapsingAppBarShowsTheTitleBar() {
+    fun collapsingAppBarShowsTheTitleBar() {
         openHome()
         val bar = page.findViewById<AppBarLayout>(R.id.appBar)!!
         val title = page.findViewById<View>(R.id.mTitleVIewLayout)!!
@@ -204,7 +204,7 @@ class HomePageTest {
     }
 
     @Test
-    fun job12_noticesPagedRefreshedSearchedAndOpened() {
+    fun noticesPagedRefreshedSearchedAndOpened() {
         val notices = Robolectric.buildActivity(NoticeActivity::class.java).setup().get()
         val refresh = notices.findViewById<SmartRefreshLayout>(R.id.mRefreshLayout)!!
         val list = notices.findViewById<RecyclerView>(R.id.mRecyclerView)!!

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Jobs 1–7 of the home shell: tabs, release panel, identity, navigation events, back, notification permission, app update. */
+/** The home shell: tabs, release panel, identity, navigation events, back, notification permission, app update. */
 @RunWith(RobolectricTestRunner::class)
 class HomeShellTest {
     private val server get() = TestServer.server
@@ -129,7 +129,7 @@ class HomeShellTest {
     }
 
     @Test
-    fun job1_fiveTabsAndLoggedOutUserIsSentToLogin() {
+    fun fiveTabsAndLoggedOutUserIsSentToLogin() {
         val home = home()
         val pager = home.own<NoScrollViewPager>(R.id.mViewPager)
         val adapter = pager.adapter as FragmentAdapter2
@@ -153,7 +153,7 @@ class HomeShellTest {
     }
 
     @Test
-    fun job2_releaseTabFollowsIdentity() {
+    fun releaseTabFollowsIdentity() {
         loginAs()
         server.setCompanyType("seller01", "0")
         val home = home()
@@ -191,7 +191,7 @@ class HomeShellTest {
     }
 
     @Test
-    fun job3_identityIsRefreshedOnResumeAndTabSelect() {
+    fun identityIsRefreshedOnResumeAndTabSelect() {
         loginAs()
         server.setCompanyType("seller01", "2")
         home()
@@ -209,7 +209,7 @@ class HomeShellTest {
     }
 
     @Test
-    fun job4_navigationEvents() {
+    fun navigationEvents() {
         val home = home()
         home.tab(1)
         assertTrue(events.got.none { it is Event.ShopWebFragment })
@@ -236,7 +236,7 @@ class HomeShellTest {
     }
 
     @Test
-    fun job5_backTwiceWithinTwoSecondsLeaves() {
+    fun backTwiceWithinTwoSecondsLeaves() {
         val home = home()
         home.onBackPressed()
         assertEquals("再按一次退出应用", toast())
@@ -250,7 +250,7 @@ class HomeShellTest {
     }
 
     @Test
-    fun job6_notificationPermissionIsAskedWithItsPurpose() {
+    fun notificationPermissionIsAskedWithItsPurpose() {
         val home = home()
         idle(1000)
         val request = shadowOf(home).lastRequestedPermission!!
@@ -290,7 +290,7 @@ class HomeShellTest {
     }
 
     @Test
-    fun job7_newerVersionIsDownloadedOnFromItsPartAndInstalled() {
+    fun newerVersionIsDownloadedOnFromItsPartAndInstalled() {
         server.setVersion("9.9.9")
         server.setDescription("新增首页公告")
         val home = home()
@@ -308,7 +308,7 @@ class HomeShellTest {
     }
 
     @Test
-    fun job7_withoutNetworkSaysSoChecksWhenItReturnsAndSaysWhenTheDownloadFails() {
+    fun withoutNetworkSaysSoChecksWhenItReturnsAndSaysWhenTheDownloadFails() {
         val cm = app.getSystemService(ConnectivityManager::class.java)
         val online = cm.activeNetworkInfo
         shadowOf(cm).setActiveNetworkInfo(null)
@@ -327,7 +327,7 @@ class HomeShellTest {
     }
 
     @Test
-    fun job7_aboutMarksANewVersionAndSaysWhenNewest() {
+    fun aboutMarksANewVersionAndSaysWhenNewest() {
         var about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
         assertEquals(app.getString(R.string.app_name) + " 1.0.0", about.findViewById<TextView>(R.id.mVersionName)!!.text.toString())
         idle(500)

@@ -65,7 +65,7 @@ class LoginTest {
     fun tearDown() = EventBus.getDefault().unregister(events)
 
     @Test
-    fun job1_loginWithCloudNumberKeepsFiveAccountsBindsAliasAndSendsSsoid() {
+    fun loginWithCloudNumberKeepsFiveAccountsBindsAliasAndSendsSsoid() {
         repeat(5) { UserDbUtils.saveUser("Old12345", User().apply { userName = "old$it" }) }
         val login = open(LoginActivity::class.java)
         login.type(R.id.mCloud, "seller01")
@@ -84,7 +84,7 @@ class LoginTest {
     }
 
     @Test
-    fun job2_loginByPhoneWithSmsCodeFromCaptchaDialog() {
+    fun loginByPhoneWithSmsCodeFromCaptchaDialog() {
         val login = open(LoginActivity::class.java)
         login.tap(R.id.mLogin2)
         login.type(R.id.mCloud, "13800000001")
@@ -100,7 +100,7 @@ class LoginTest {
     }
 
     @Test
-    fun job3_savedAccountsLastFilledPickAndDelete() {
+    fun savedAccountsLastFilledPickAndDelete() {
         UserDbUtils.saveUser("Alice123", User().apply { userName = "alice"; nickName = "Alice" })
         UserDbUtils.saveUser("Bob12345", User().apply { userName = "bob"; nickName = "Bob" })
         LoginUtils.loginSuccess("bob")
@@ -128,7 +128,7 @@ class LoginTest {
     }
 
     @Test
-    fun job4_eyeClearPrivacyForgotAndRegisterLinks() {
+    fun eyeClearPrivacyForgotAndRegisterLinks() {
         val login = open(LoginActivity::class.java)
         login.type(R.id.mCloud, "seller01")
         login.type(R.id.mPw, "Seller2024")
@@ -172,7 +172,7 @@ class LoginTest {
     }
 
     @Test
-    fun job5_captchaImageWrongAnswerReloadsRightAnswerSendsCode() {
+    fun captchaImageWrongAnswerReloadsRightAnswerSendsCode() {
         val register = open(RegisterActivity::class.java)
         val phone = freshPhone()
         register.type(R.id.mPhone, phone)
@@ -197,7 +197,7 @@ class LoginTest {
     }
 
     @Test
-    fun job6_registerThenSuccessScreenShowsAccountAndLogsIn() {
+    fun registerThenSuccessScreenShowsAccountAndLogsIn() {
         val register = open(RegisterActivity::class.java)
         val phone = freshPhone()
         register.type(R.id.mPhone, phone)
@@ -239,7 +239,7 @@ class LoginTest {
     }
 
     @Test
-    fun job7_forgotModeResetsPassword() {
+    fun forgotModeResetsPassword() {
         val phone = newUser("Old12345")
         val forgot = open(ForgotPasswordActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), ForgotPasswordActivity::class.java).putExtra("type", 2))
@@ -255,7 +255,7 @@ class LoginTest {
     }
 
     @Test
-    fun job7_changeModeChangesPasswordUpdatesStoredAccount() {
+    fun changeModeChangesPasswordUpdatesStoredAccount() {
         val phone = newUser("Old12345")
         loginAs(phone, "Old12345")
         val change = open(ForgotPasswordActivity::class.java)

@@ -39,7 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 1–3: the "mine" tab of HomeActivity. */
+/** The "mine" tab of HomeActivity. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     private lateinit var home: HomeActivity

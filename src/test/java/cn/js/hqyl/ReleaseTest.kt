@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 10–13: publishing goods, services, exchange items (from the home release panel) and copyrights. */
+/** Publishing goods, services, exchange items (from the home release panel) and copyrights. */
 @RunWith(RobolectricTestRunner::class)
 class ReleaseTest {
     @Before

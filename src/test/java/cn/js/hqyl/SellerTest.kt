@@ -134,7 +134,7 @@ internal object Screens {
     }
 }
 
-/** Jobs 4–9: brands, shop info and the category picker. */
+/** Brands, shop info and the category picker. */
 @RunWith(RobolectricTestRunner::class)
 class SellerTest {
     @Before
