@@ -7,8 +7,7 @@ import com.belviro.collect_library.http.RetrofitManager
  * Page number and size reach the server as strings, with no parsing or range check.
  */
 suspend fun LoginRequestRepo.fetchNoticeList(searchContent: String?, pageNum:String,pageSize:String):NoticeListBean {
-    val loginServer = RetrofitManager.getApiService(LoginServer::class.java)
-    return loginServer.getNoticeList(
+    return RetrofitManager.getApiService(LoginServer::class.java).getNoticeList(
         searchContent,
         pageNum,
         pageSize

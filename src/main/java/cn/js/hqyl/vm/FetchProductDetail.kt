@@ -7,7 +7,6 @@ import com.belviro.collect_library.http.RetrofitManager
  * Product id is sent as given; a suspend call, so it needs a coroutine.
  */
 suspend fun LoginRequestRepo.fetchProductDetail(proId:Int): ProductRelease {
-    val loginServer = RetrofitManager.getApiService(LoginServer::class.java)
-    return loginServer.getProductDetail(
+    return RetrofitManager.getApiService(LoginServer::class.java).getProductDetail(
         proId).data()
 }

@@ -8,9 +8,8 @@ class GetExchangeListHomeRequest(private val pageNum: String,
                                  private val pageSize: String) {
 
     suspend operator fun invoke(): ExchangeHomeListBean{
-        val apiService = RetrofitManager.getApiService(LoginServer::class.java)
         // Page number and size go out as given strings; failures propagate to the caller uncaught.
-        return apiService.getExchangeListHome(pageNum, pageSize).data()
+        return RetrofitManager.getApiService(LoginServer::class.java).getExchangeListHome(pageNum, pageSize).data()
     }
 
 }

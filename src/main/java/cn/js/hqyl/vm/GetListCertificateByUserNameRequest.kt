@@ -7,9 +7,8 @@ import com.belviro.collect_library.http.RetrofitManager
 class GetListCertificateByUserNameRequest(private val userName: String?) {
 
     suspend operator fun invoke(): List<CertificateByUserName> {
-        val apiService = RetrofitManager.getApiService(LoginServer::class.java)
         // userName is sent exactly as given; failures propagate to the caller uncaught.
-        return apiService.getListCertificateByUserName(userName).data()
+        return RetrofitManager.getApiService(LoginServer::class.java).getListCertificateByUserName(userName).data()
     }
 
 }

@@ -7,7 +7,6 @@ import com.belviro.collect_library.http.RetrofitManager
 import cn.js.hqyl.utils.LoginUtils
 
 suspend fun storeAddressRequest(parentCode: String?): List<StoreAddressVo> {
-    val apiService = RetrofitManager.getApiService(cn.js.hqyl.vm.LoginServer::class.java)
     // The ssoid is sent as null when no user is logged in.
-    return apiService.getStoreAddress(parentCode, LoginUtils.user?.ssoid).data()
+    return RetrofitManager.getApiService(cn.js.hqyl.vm.LoginServer::class.java).getStoreAddress(parentCode, LoginUtils.user?.ssoid).data()
 }

@@ -7,7 +7,6 @@ import com.belviro.collect_library.http.RetrofitManager
 import cn.js.hqyl.utils.LoginUtils
 
 suspend fun usableHashCountRequest(certificate: String?): UsableHashCount {
-    val apiService = RetrofitManager.getApiService(cn.js.hqyl.vm.LoginServer::class.java)
     // A missing user name is sent as an empty string, not null.
-    return apiService.getUsableHashCount(certificate, LoginUtils.userName?:"").data()
+    return RetrofitManager.getApiService(cn.js.hqyl.vm.LoginServer::class.java).getUsableHashCount(certificate, LoginUtils.userName?:"").data()
 }

@@ -5,7 +5,6 @@ import cn.js.hqyl.view.home.entity.UsableHashCount
 import com.belviro.collect_library.http.RetrofitManager
 
 suspend fun validCounttRequest(certificate: String?, nodeType: String?): UsableHashCount {
-    val apiService = RetrofitManager.getApiService(cn.js.hqyl.vm.LoginServer::class.java)
     // Unlike usableHashCountRequest, no user name is sent; nodeType is passed through unchanged.
-    return apiService.getValidCountt(certificate, nodeType).data()
+    return RetrofitManager.getApiService(cn.js.hqyl.vm.LoginServer::class.java).getValidCountt(certificate, nodeType).data()
 }

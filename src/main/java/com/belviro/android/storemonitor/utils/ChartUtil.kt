@@ -15,7 +15,6 @@ import cn.js.hqyl.utils.PieChartCustomRendederer
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.charts.PieChart
-import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
@@ -89,9 +88,8 @@ object ChartUtil {
         //扇形最小角度
         chart.setMinAngleForSlices(10f)
         chart.setEntryLabelColor(mContext.resources.getColor(R.color.shop_fragment_text2_color))
-        val legend: Legend = chart.legend
         //不显示图例
-        legend.isEnabled = false
+        chart.legend.isEnabled = false
         //自定义饼图的优化
         chart.setRenderer(
             PieChartCustomRendederer(
@@ -262,8 +260,7 @@ object ChartUtil {
 
         // Resets zoom and pan left over from earlier data before the new zoom is applied.
         chart.fitScreen()
-        val onTouchListener = chart.onTouchListener
-        (onTouchListener as BarLineChartTouchListener).stopDeceleration()
+        (chart.onTouchListener as BarLineChartTouchListener).stopDeceleration()
         // zoom multiplies the current scale. A factor of 0 is clamped up to the minimum scale of
         // 1, so the next call sets an absolute factor instead of compounding the old one.
         chart.zoom(0f, 1f, 0f, 0f)
@@ -513,9 +510,7 @@ object ChartUtil {
         //不设置 图形长度不足以填充屏幕
         chart.fitScreen()
 
-        val onTouchListener = chart.onTouchListener
-
-        (onTouchListener as BarLineChartTouchListener).stopDeceleration()
+        (chart.onTouchListener as BarLineChartTouchListener).stopDeceleration()
         //思路实现 先调整成原来 的 缩放倍率
         //后调整到 正常的 缩放倍率
         chart.zoom(0f, 1f, 0f, 0f)
@@ -563,8 +558,7 @@ object ChartUtil {
         chart.data = LineData(dataSets)
 
         chart.fitScreen()
-        val onTouchListener = chart.onTouchListener
-        (onTouchListener as BarLineChartTouchListener).stopDeceleration()
+        (chart.onTouchListener as BarLineChartTouchListener).stopDeceleration()
         //思路实现 先调整成原来 的 缩放倍率
         //后调整到 正常的 缩放倍率
         chart.zoom(0f, 1f, 0f, 0f)
