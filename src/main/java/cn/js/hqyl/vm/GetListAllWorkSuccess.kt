@@ -6,8 +6,8 @@ import cn.js.hqyl.view.home.entity.ExchangeFicateByUserName
 
 class GetListAllWorkSuccess(private val success: MutableLiveData<ExchangeFicateByUserName>) {
 
-    suspend operator fun invoke(userName: ExchangeFicateByUserName) {
+    suspend operator fun invoke(works: ExchangeFicateByUserName) {
         // Callable from any thread; the value reaches observers on the main thread.
-        success.postValue(userName)
+        success.postValue(works)
     }
 }

@@ -391,11 +391,11 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
      * 上架产品
      */
     fun productReleaseService(
-        registerParam: ProductRelease,
+        release: ProductRelease,
         success: MutableLiveData<Any?>,
         error: MutableLiveData<ApiException>
     ) = launchOnIO(
-        block = { ProductReleaseServiceCall(registerParam)() },
+        block = { ProductReleaseServiceCall(release)() },
         success = { ProductReleaseServiceSuccess(success)(it) },
         error = { ProductReleaseServiceError(error)(it) }
     )
@@ -454,11 +454,11 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
      * 上架  交易
      */
     fun productRelease(
-        registerParam: ProductRelease,
+        release: ProductRelease,
         success: MutableLiveData<Any?>,
         error: MutableLiveData<ApiException>
     ) = launchOnIO(
-        block = { productReleaseRequest(registerParam) },
+        block = { productReleaseRequest(release) },
         success = { productReleaseSuccess(it, success) },
         error = { productReleaseError(it, error) }
     )
@@ -467,11 +467,11 @@ class LoginRequestRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
      * 上架  交换
      */
     fun productReleaseExchange(
-        registerParam: ProductRelease,
+        release: ProductRelease,
         success: MutableLiveData<Any?>,
         error: MutableLiveData<ApiException>
     ) = launchOnIO(
-        block = { productReleaseExchangeRequest(registerParam) },
+        block = { productReleaseExchangeRequest(release) },
         success = { productReleaseExchangeSuccess(it, success) },
         error = { productReleaseExchangeError(it, error) }
     )

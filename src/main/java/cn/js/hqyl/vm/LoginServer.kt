@@ -73,8 +73,8 @@ interface LoginServer {
      * 登录
      */
     @GET("hmcsHmdc/copyrightUser/loginByPhoneAndCode")
-    suspend fun loginCode(@Query("code") userName: String,
-                      @Query("phone") password: String): TinyApiResponse<UserInfoVo>
+    suspend fun loginCode(@Query("code") code: String,
+                      @Query("phone") phone: String): TinyApiResponse<UserInfoVo>
 
     /**
      * 发送手机登录验证码
@@ -175,13 +175,13 @@ interface LoginServer {
      *  产品发布
      */
     @POST("hmcsHmdcShop/seller/product/release")
-    suspend fun productRelease(@Body registerParam: ProductRelease): TinyApiResponse<Any>
+    suspend fun productRelease(@Body release: ProductRelease): TinyApiResponse<Any>
 
     /**
      *  自动释放
      */
     @POST("hmcsHmdc/product/publishOrEdit")
-    suspend fun publishOrEdit(@Body registerParam: ReleasePublishOrEditBean): TinyApiResponse<Any>
+    suspend fun publishOrEdit(@Body release: ReleasePublishOrEditBean): TinyApiResponse<Any>
 
     /**
      * 查询通道
@@ -203,13 +203,13 @@ interface LoginServer {
      *  产品发布
      */
     @POST("hmcsHmdcShop/seller/product/releaseService")
-    suspend fun productReleaseService(@Body registerParam: ProductRelease): TinyApiResponse<Any>
+    suspend fun productReleaseService(@Body release: ProductRelease): TinyApiResponse<Any>
 
     /**
      *  产品发布
      */
     @POST("hmcsHmdcShop/seller/product/releaseExchange")
-    suspend fun productReleaseExchange(@Body registerParam: ProductRelease): TinyApiResponse<Any>
+    suspend fun productReleaseExchange(@Body release: ProductRelease): TinyApiResponse<Any>
 
     /**
      * 企业 日历

@@ -328,16 +328,16 @@ class LoginViewModel : BaseViewModel() {
      * registerParamSuccess and registerParamError. This pair is separate from the one used by
      * register.
      */
-    fun productReleaseService(registerParam: ProductRelease){
-        loginRequestRepo.productReleaseService(registerParam,registerParamSuccess,registerParamError)
+    fun productReleaseService(release: ProductRelease){
+        loginRequestRepo.productReleaseService(release,registerParamSuccess,registerParamError)
     }
 
-    fun productRelease(registerParam: ProductRelease){
-        loginRequestRepo.productRelease(registerParam,registerParamSuccess,registerParamError)
+    fun productRelease(release: ProductRelease){
+        loginRequestRepo.productRelease(release,registerParamSuccess,registerParamError)
     }
 
-    fun productReleaseExchange(registerParam: ProductRelease){
-        loginRequestRepo.productReleaseExchange(registerParam,registerParamSuccess,registerParamError)
+    fun productReleaseExchange(release: ProductRelease){
+        loginRequestRepo.productReleaseExchange(release,registerParamSuccess,registerParamError)
     }
 
     val getAppStatisticSuccess = MutableLiveData<AppStatistic>()

@@ -86,13 +86,13 @@ object RetrofitFactory {
     }
 
     fun factory(interceptor : Interceptor?): Retrofit {
-        val builder = interceptor?.let {
+        val client = interceptor?.let {
             okHttpClientBuilder
                 .addInterceptor(it).build()
         } ?: okHttpClientBuilder.build()
 
         return Retrofit.Builder()
-            .client(builder)
+            .client(client)
             .baseUrl(ServerSetting.url("http://api.example/apis/", "http://api.example"))
             .addConverterFactory(ApiGsonConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())

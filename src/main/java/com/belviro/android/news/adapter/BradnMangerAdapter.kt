@@ -21,9 +21,8 @@ class BradnMangerAdapter :
             helper.setText(R.id.mContent, "使用商品" + item.usedGoodsNum)
             helper.setText(R.id.mTime, item.createTime)
 
-            val num = item.state
             // The !! throws if the item layout has no mStatus view.
-            setRecordEntry(num, status!!)
+            setStatusText(item.state, status!!)
 
             // Edit and delete taps reach the adapter's item-child click listener, told apart by
             // view id.
@@ -35,7 +34,7 @@ class BradnMangerAdapter :
     /**
      * Only state 0 reads 隐藏 in grey; any other value reads 显示 in blue, both at 12dp.
      */
-    private fun setRecordEntry(num: Int, mView: TextView) {
+    private fun setStatusText(num: Int, mView: TextView) {
         SpanUtils.with(mView).apply {
             append("状态 ：").setFontSize(12, true).setForegroundColor(mContext.resources.getColor(R.color.c666666))
             append(if (num == 0) "隐藏" else "显示")

@@ -16,23 +16,22 @@ class HomeCopyrightAdapter : BaseQuickAdapter<NoticeListBean.ShowList, BaseViewH
   override fun convert(helper: BaseViewHolder, item: NoticeListBean.ShowList) {
     val imageView = helper.getView<ImageView>(R.id.mCopyrightIv)
     // 版权信息长文本展示
-    val certificates = helper.getView<WebView>(R.id.mCopyrightContent)
-    val imagePath = item.cover
-    ImageLoadUtil.loadFillet(mContext, imagePath, imageView, 8)
+    val contentWebView = helper.getView<WebView>(R.id.mCopyrightContent)
+    ImageLoadUtil.loadFillet(mContext, item.cover, imageView, 8)
 
     //支持javascript
-    certificates.settings.javaScriptEnabled = true
-    certificates.settings.javaScriptEnabled = true //启用js
-    certificates.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY)
+    contentWebView.settings.javaScriptEnabled = true
+    contentWebView.settings.javaScriptEnabled = true //启用js
+    contentWebView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY)
 
-    certificates.loadDataWithBaseURL(null, "<style>body { font-size: 11px; }</style>" + item.content, "text/html", "UTF-8", null)
+    contentWebView.loadDataWithBaseURL(null, "<style>body { font-size: 11px; }</style>" + item.content, "text/html", "UTF-8", null)
 
-    certificates.requestFocus()
+    contentWebView.requestFocus()
 
     helper.setText(R.id.mCopyrightTitle, item.title)
             .setText(R.id.mCopyrightTime, item.createDate)
 
-    certificates.setOnTouchListener { v, event ->
+    contentWebView.setOnTouchListener { v, event ->
       false
     }
   }

@@ -16,7 +16,6 @@ import com.chad.library.adapter.base.BaseViewHolder
  */
 class HomeExchangeRightsAdapter : BaseQuickAdapter<ExchangeHomeListBean.ShowListHome, BaseViewHolder>(R.layout.item_exchange_rights_list_layout, null) {
   override fun convert(helper: BaseViewHolder, item: ExchangeHomeListBean.ShowListHome) {
-    val number = helper.getView<TextView>(R.id.mNumber)
     val rightsIv = helper.getView<ImageView>(R.id.mRightsIv)
     Glide.with(mContext).load(item.image).into(rightsIv)
     helper.setText(R.id.mRightsTitle, item.proName)
@@ -25,7 +24,7 @@ class HomeExchangeRightsAdapter : BaseQuickAdapter<ExchangeHomeListBean.ShowList
     helper.setText(R.id.mCopyright, "版权：" + item.copyright)
   }
 
-  private fun setRecordEntry(number: String, mView: TextView, unit: String) {
+  private fun setPriceText(number: String, mView: TextView, unit: String) {
     SpanUtils.with(mView)
             .append("￥" + number)
             .setFontSize(15, true)

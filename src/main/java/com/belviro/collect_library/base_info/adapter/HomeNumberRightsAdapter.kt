@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 class HomeNumberRightsAdapter : BaseQuickAdapter<ProductListHomeBean.ShowListHome, BaseViewHolder>(R.layout.item_number_rights_list_layout, null) {
   override fun convert(helper: BaseViewHolder, item: ProductListHomeBean.ShowListHome) {
     val number = helper.getView<TextView>(R.id.mNumber)
-    setRecordEntry(item.sellPrice, number, "/" + item.unit)
+    setPriceText(item.sellPrice, number, "/" + item.unit)
     val rightsIv = helper.getView<ImageView>(R.id.mRightsIv)
     val rightsTitle = helper.getView<TextView>(R.id.mRightsTitle)
     Glide.with(mContext).load(item.image).into(rightsIv)
@@ -28,7 +28,7 @@ class HomeNumberRightsAdapter : BaseQuickAdapter<ProductListHomeBean.ShowListHom
     }
   }
 
-  private fun setRecordEntry(number: String, mView: TextView, unit: String) {
+  private fun setPriceText(number: String, mView: TextView, unit: String) {
     SpanUtils.with(mView)
             .append("￥" + number)
             .setFontSize(15, true)

@@ -14,14 +14,14 @@ import com.chad.library.adapter.base.BaseViewHolder
 class HomeNumberTradeAdapter : BaseQuickAdapter<ProductProListBean.ShowListHome, BaseViewHolder>(R.layout.item_number_rights_list_layout, null) {
   override fun convert(helper: BaseViewHolder, item: ProductProListBean.ShowListHome) {
     val number = helper.getView<TextView>(R.id.mNumber)
-    setRecordEntry(item.sellPrice, number)
+    setPriceText(item.sellPrice, number)
     val rightsIv = helper.getView<ImageView>(R.id.mRightsIv)
     Glide.with(mContext).load(item.image).into(rightsIv)
     helper.setText(R.id.mRightsTitle, item.proName).setGone(R.id.mRightsHx, false)
 
   }
 
-  private fun setRecordEntry(number: String, mView: TextView) {
+  private fun setPriceText(number: String, mView: TextView) {
     SpanUtils.with(mView)
             .append("￥" + number + " ")
             .setFontSize(15, true)

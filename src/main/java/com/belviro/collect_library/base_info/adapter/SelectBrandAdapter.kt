@@ -16,22 +16,22 @@ class SelectBrandAdapter : BaseQuickAdapter<BrandShowList, BaseViewHolder>(R.lay
       notifyDataSetChanged()
     }
   //可以选的item
-  var selectPostionmSiteBusines: List<Int> = mutableListOf()
+  var selectedPositions: List<Int> = mutableListOf()
     set(value) {
       field = value
       notifyDataSetChanged()
     }
 
-  override fun convert(helper: BaseViewHolder, path: BrandShowList) {
+  override fun convert(helper: BaseViewHolder, item: BrandShowList) {
     val tvName: TextView = helper.getView(R.id.tvName)
-    tvName.text = path.brandName
+    tvName.text = item.brandName
     if (helper.layoutPosition == selectPostion) {
       tvName.setTextColor(mContext.resources.getColor(R.color.c0096ff))
     } else {
       tvName.setTextColor(mContext.resources.getColor(R.color.c0B0B0B))
 
     }
-    for(position in selectPostionmSiteBusines){
+    for(position in selectedPositions){
       if(helper.layoutPosition == position){
         tvName.setTextColor(mContext.resources.getColor(R.color.c0096ff))
       }

@@ -15,22 +15,22 @@ class SelectInventoryAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout
       notifyDataSetChanged()
     }
   //可以选的item
-  var selectPostionmSiteBusines: List<Int> = mutableListOf()
+  var selectedPositions: List<Int> = mutableListOf()
     set(value) {
       field = value
       notifyDataSetChanged()
     }
 
-  override fun convert(helper: BaseViewHolder, path: String) {
+  override fun convert(helper: BaseViewHolder, item: String) {
     val tvName: TextView = helper.getView(R.id.tvName)
-    tvName.text = path
+    tvName.text = item
     if (helper.layoutPosition == selectPostion) {
       tvName.setTextColor(mContext.resources.getColor(R.color.c0096ff))
     } else {
       tvName.setTextColor(mContext.resources.getColor(R.color.c0B0B0B))
 
     }
-    for (position in selectPostionmSiteBusines) {
+    for (position in selectedPositions) {
       if (helper.layoutPosition == position) {
         tvName.setTextColor(mContext.resources.getColor(R.color.c0096ff))
       }

@@ -16,22 +16,22 @@ class SelectProductAdapter : BaseQuickAdapter<ClassificationAllList, BaseViewHol
       notifyDataSetChanged()
     }
   //可以选的item
-  var selectPostionmSiteBusines: List<Int> = mutableListOf()
+  var selectedPositions: List<Int> = mutableListOf()
     set(value) {
       field = value
       notifyDataSetChanged()
     }
 
-  override fun convert(helper: BaseViewHolder, path: ClassificationAllList) {
+  override fun convert(helper: BaseViewHolder, item: ClassificationAllList) {
     val tvName: TextView = helper.getView(R.id.tvName)
-    tvName.text = path.name
+    tvName.text = item.name
     if (helper.layoutPosition == selectPostion) {
       tvName.setTextColor(mContext.resources.getColor(R.color.c0096ff))
     } else {
       tvName.setTextColor(mContext.resources.getColor(R.color.c0B0B0B))
 
     }
-    for (position in selectPostionmSiteBusines) {
+    for (position in selectedPositions) {
       if (helper.layoutPosition == position) {
         tvName.setTextColor(mContext.resources.getColor(R.color.c0096ff))
       }
