@@ -57,7 +57,7 @@ public final class NotifyGuideDialogManager {
         ThreadPoolUtil.getExecutor().execute(new ShowGuideDialogTask(this, activity, iPushActionListener));
     }
 
-    public final void tryShowGuideDialog(Activity activity, IPushActionListener iPushActionListener, long j) {
+    public final void tryShowGuideDialog(Activity activity, IPushActionListener iPushActionListener, long delayMillis) {
         if (iPushActionListener == null) {
             return;
         }
@@ -65,7 +65,7 @@ public final class NotifyGuideDialogManager {
         // counts toward the interval. elapsedRealtime is unaffected by wall-clock changes.
         if (PushClientController.getInstance().isCallIntervalAllowed(this.lastShowTime)) {
             this.lastShowTime = SystemClock.elapsedRealtime();
-            ThreadPoolUtil.getExecutor().execute(new TryShowGuideDialogTask(this, activity, iPushActionListener, j));
+            ThreadPoolUtil.getExecutor().execute(new TryShowGuideDialogTask(this, activity, iPushActionListener, delayMillis));
             return;
         }
         LogUtil.debug("NotifyGuideDialogManage", "tryShowGuideDialog: isCallingTooQuick, return");
