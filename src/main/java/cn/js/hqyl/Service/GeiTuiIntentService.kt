@@ -17,8 +17,6 @@ class GeiTuiIntentService : GTIntentService() {
 
     override fun onReceiveMessageData(context: Context?, msg: GTTransmitMessage) {
         Log.d("intentSer", "receiver payload = " + String(msg.payload!!))
-        val taskId = msg.taskId
-        val messageId = msg.messageId
     }
 
     override fun onReceiveClientId(context: Context?, clientid: String) {

@@ -14,7 +14,7 @@ public final class User_ implements EntityInfo<User> {
     public static final String __DB_NAME = "User";
 
     /**
-     * Must equal entity ID 1 in MyObjectBox; getEntityId returns the same literal.
+     * Must equal entity ID 1 in MyObjectBox; getEntityId returns this constant.
      */
     public static final int __ENTITY_ID = 1;
 
@@ -114,8 +114,7 @@ public final class User_ implements EntityInfo<User> {
 
     @Override
     public int getEntityId() {
-        // This literal is kept equal to __ENTITY_ID.
-        return 1;
+        return __ENTITY_ID;
     }
 
     /**

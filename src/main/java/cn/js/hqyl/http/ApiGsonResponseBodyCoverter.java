@@ -131,7 +131,6 @@ public class ApiGsonResponseBodyCoverter<T> implements Converter<ResponseBody, T
             InputStream inputStream = new ByteArrayInputStream(jsonString.getBytes(charset));
             //创建一个新的Reader
             Reader reader = new InputStreamReader(inputStream, charset);
-            gson.serializeNulls();
             JsonReader jsonReader = gson.newJsonReader(reader);
             // Lenient mode accepts JSON that a strict reader would reject.
             jsonReader.setLenient(true);

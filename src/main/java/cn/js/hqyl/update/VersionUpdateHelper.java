@@ -118,8 +118,7 @@ public class VersionUpdateHelper {
     	PackageManager pm = context.getPackageManager();
         //获取包信息
         try {
-        	PackageInfo packageInfo = pm.getPackageInfo(context.getPackageName(), 0);
-        	return packageInfo;
+        	return pm.getPackageInfo(context.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
         	e.printStackTrace();
         }
@@ -186,8 +185,7 @@ public class VersionUpdateHelper {
 				}).setPositiveButton("去设置", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						ToPermissionSettingUtils toPermissionSettingUtils=new ToPermissionSettingUtils(permisActivtiy);
-						toPermissionSettingUtils.toPermissionSetting();
+						new ToPermissionSettingUtils(permisActivtiy).toPermissionSetting();
 						STATE= STATE_INIT;;
 					}
 				})

@@ -22,8 +22,7 @@ class MyMarkerViewPic(context: Context?, layoutResource: Int) : MarkerView(conte
     override fun refreshContent(e: Entry, highlight: Highlight) {
         // The label shows the toString of whatever object was attached to the entry. The count
         // shows the highlighted y value.
-        val data = e.data
-        tvContent.text = data.toString()
+        tvContent.text = e.data.toString()
         mPriceCount.text = highlight.y.toString()
         super.refreshContent(e, highlight)
     }

@@ -87,8 +87,7 @@ class ShopCartWebFragment : BaseVBFragment<FragmentCommonWebBinding>() {
                 view: WebView,
                 request: WebResourceRequest
             ): Boolean {
-                val url = request.url.toString()
-                return handleUrlLoading(view, url)
+                return handleUrlLoading(view, request.url.toString())
             }
         }
 
@@ -115,9 +114,7 @@ class ShopCartWebFragment : BaseVBFragment<FragmentCommonWebBinding>() {
                             try {
                                 mFilePathCallback?.let { callback ->
                                     if (result.isNotEmpty()) {
-                                        val filePath = Uri.parse(result[0].path)
-                                        val uris = arrayOf(filePath)
-                                        callback.onReceiveValue(uris)
+                                        callback.onReceiveValue(arrayOf(Uri.parse(result[0].path)))
                                     } else {
                                         callback.onReceiveValue(null)
                                     }

@@ -348,8 +348,6 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>(), View.OnFocusChange
         if (accountPopupWindow == null) {
             initPop()                                 //初始化popup
         }
-        val location = IntArray(2) // 存放控件的位置
-        mViewBinding.mClCloud.getLocationOnScreen(location) // 获取控件在屏幕上的位置
         accountPopupWindow!!.showAsDropDown(mViewBinding.mClCloud)
 
     }
@@ -371,7 +369,7 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>(), View.OnFocusChange
         mLoginUserAdapter.setOnItemChildClickListener { _: BaseQuickAdapter<*, *>?, view: View, position: Int ->
             if (RxViewUtil.isFastDoubleClick(position, 500)) {
             } else {
-                val user: User = mLoginUserAdapter.data[position] as User
+                val user: User = mLoginUserAdapter.data[position]
                 when (view.id) {
                     R.id.rlDeleteAccount, R.id.deleteAccount -> {
                         UserDbUtils.deleteUser(user.userName)

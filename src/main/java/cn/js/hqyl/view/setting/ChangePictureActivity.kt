@@ -19,7 +19,6 @@ import com.bumptech.glide.Glide
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import java.io.Serializable
 import java.util.ArrayList
 
 class ChangePictureActivity: BaseVBActivity<ActivityChangePictureBinding>() {
@@ -38,9 +37,9 @@ class ChangePictureActivity: BaseVBActivity<ActivityChangePictureBinding>() {
 
         fun start(context: Context, user: User) {
             val intent = Intent(context, ChangePictureActivity::class.java)
-            // The cast selects the Serializable overload of putExtra; it throws ClassCastException
-            // unless User implements Serializable.
-            intent.putExtra(PARAM_KEY, user as Serializable)
+            // User implements Serializable (not Parcelable), so this resolves to the Serializable
+            // overload of putExtra.
+            intent.putExtra(PARAM_KEY, user)
             context.startActivity(intent)
         }
     }
