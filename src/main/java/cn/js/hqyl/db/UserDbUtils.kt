@@ -35,23 +35,23 @@ object UserDbUtils {
      */
     fun upUser(user: User) {
         val userInfoDao = ObjectBox.store.boxFor(User::class.java)
-        val userNr = userInfoDao.query()
+        val userInfo = userInfoDao.query()
                 .equal(User_.userName, user.userName,
                         QueryBuilder.StringOrder.CASE_INSENSITIVE)
                 .build()
                 .findFirst() ?: User()
-        userNr.userName = user.userName
-        userNr.passWord = user.passWord
-        userNr.areaLayer = user.areaLayer
-        userNr.areaPath = user.areaPath
-        userNr.name = user.name
-        userNr.idNumber = user.idNumber
-        userNr.phone = user.phone
-        userNr.ssoid = user.ssoid
-        userNr.headpic = user.headpic
-        userNr.nickName = user.nickName
-        userInfoDao.put(userNr)
-        if(!user.passWord.isNullOrEmpty()) addUser(userNr)
+        userInfo.userName = user.userName
+        userInfo.passWord = user.passWord
+        userInfo.areaLayer = user.areaLayer
+        userInfo.areaPath = user.areaPath
+        userInfo.name = user.name
+        userInfo.idNumber = user.idNumber
+        userInfo.phone = user.phone
+        userInfo.ssoid = user.ssoid
+        userInfo.headpic = user.headpic
+        userInfo.nickName = user.nickName
+        userInfoDao.put(userInfo)
+        if(!user.passWord.isNullOrEmpty()) addUser(userInfo)
     }
 
     fun addUser(newUser: User) {
@@ -79,11 +79,11 @@ object UserDbUtils {
 
     fun deleteUser(userName: String) {
         val userInfoDao = ObjectBox.store.boxFor(User::class.java)
-        val list = userInfoDao.query()
+        val user = userInfoDao.query()
                 .equal(User_.userName, userName, QueryBuilder.StringOrder.CASE_INSENSITIVE)
                 .build()
                 .findFirst()
-        if (list != null) userInfoDao.remove(list)
+        if (user != null) userInfoDao.remove(user)
     }
 
     /**

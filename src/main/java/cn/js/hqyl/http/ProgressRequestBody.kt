@@ -15,11 +15,11 @@ import okio.BufferedSink
 
 /**
  * A file upload body that reports its progress to [UploadCallbacks] on the main thread.
- * @param size 文件大小上限(字节)，超出时上传失败
+ * @param maxSize 文件大小上限(字节)，超出时上传失败
  */
 class ProgressRequestBody(
     private val file: File,
-    private val size: Int,
+    private val maxSize: Int,
     private val contentType: String,
     private val callbacks: UploadCallbacks?
 ) : RequestBody() {
@@ -38,7 +38,7 @@ class ProgressRequestBody(
 
     override fun writeTo(sink: BufferedSink) {
         val total = file.length()
-        if (total > size) {
+        if (total > maxSize) {
             handler.post { callbacks?.onError() }
             throw IOException("file too large: $total")
         }

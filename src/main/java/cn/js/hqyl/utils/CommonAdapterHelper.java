@@ -197,12 +197,12 @@ public class CommonAdapterHelper {
 //        空数据下的视图
         mEmptyDataTextView = LayoutInflater.from(mContext).inflate(mEmptyDataTextViewRes, (ViewGroup) mRecyclerView.getParent(), false);
         //获取文本
-        TextView emptyNextView2 = mEmptyDataTextView.findViewById(R.id.tv_load_hint);
+        TextView hintText = mEmptyDataTextView.findViewById(R.id.tv_load_hint);
         // A null or empty string falls back to the default hint.
         if (TextUtils.isEmpty(mNoDataStr)) {
-            emptyNextView2.setText("暂无数据");
+            hintText.setText("暂无数据");
         } else {
-            emptyNextView2.setText(mNoDataStr);
+            hintText.setText(mNoDataStr);
 
         }
         //隐藏重试按钮

@@ -130,8 +130,6 @@ public class EmojiFilters {
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart,
                                        int dend) {
                 Matcher emojiMatcher = emoji.matcher(source);
-                Matcher mEn = EmojiFilters.patternEn.matcher(source);
-                Matcher mCn= EmojiFilters.patternCn.matcher(source);
                 if (emojiMatcher.find()) {
                     ToastUtils.showShort("不支持输入表情");
                     return "";
@@ -152,10 +150,10 @@ public class EmojiFilters {
                                        int dend) {
 
                 Pattern pattern = Pattern.compile("^[A-Za-z0-9]+$");
-                Matcher emojiMatcher = pattern.matcher(source);
+                Matcher alnumMatcher = pattern.matcher(source);
                 // matches() needs the whole inserted text to be letters or digits. Deletions
                 // arrive as empty source and pass because of the length check.
-                if (!emojiMatcher.matches()&&source.length()!=0) {
+                if (!alnumMatcher.matches()&&source.length()!=0) {
                     ToastUtils.showShort("只允许输入数字、字母（大小写）");
                     return "";
                 }else if (dstart == length) {
@@ -194,10 +192,10 @@ public class EmojiFilters {
                                        int dend) {
 
                 Pattern pattern = Pattern.compile("^[A-Za-z0-9]+$");
-                Matcher emojiMatcher = pattern.matcher(source);
+                Matcher alnumMatcher = pattern.matcher(source);
                 // Because the pattern has ^ and $, find() still needs the whole source to match.
                 // "ab1" passes and "ab-1" is refused.
-                if (!emojiMatcher.find()&&source.length()!=0) {
+                if (!alnumMatcher.find()&&source.length()!=0) {
                     ToastUtils.showShort("只允许输入数字、字母（大小写）");
                     return "";
                 }
@@ -232,7 +230,7 @@ public class EmojiFilters {
     }
 
     public static InputFilter getNumberFilters() {
-        InputFilter numberFilters= new InputFilter() {
+        return new InputFilter() {
 
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart,
@@ -248,7 +246,6 @@ public class EmojiFilters {
             }
 
         };
-        return numberFilters;
     }
 
     public static InputFilter[] getFilters4Name(final int max) {

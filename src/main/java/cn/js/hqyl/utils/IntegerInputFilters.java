@@ -6,7 +6,7 @@ import android.text.Spanned;
 //继承InputFilter接口
 public class IntegerInputFilters implements InputFilter {
     @Override
-    public CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned, int i2, int i3) {
+    public CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned, int dstart, int dend) {
         String lastValue = spanned.toString();//获取当前输入框的值
 
         // Refuses "0" only while the field is empty, so a leading zero is blocked but "10" can

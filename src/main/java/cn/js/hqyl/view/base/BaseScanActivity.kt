@@ -86,7 +86,7 @@ open class BaseScanActivity : BaseActivity() {
         // a 1080x2340 screen at density 3: left 90, right 990, top 468, bottom 1368.
         rect.left = (mScreenWidth / 2 - scanFrameSize / 2).toInt()
         rect.right = (mScreenWidth / 2 + scanFrameSize / 2).toInt()
-        rect.top = (mScreenHeight / 5).toInt()
+        rect.top = mScreenHeight / 5
         rect.bottom = (mScreenHeight / 5 + scanFrameSize).toInt()
 
         // This rect is passed as the RemoteView bounding box. The RemoteView must be built and
@@ -102,11 +102,11 @@ open class BaseScanActivity : BaseActivity() {
         )
         mFrameLayout?.addView(mRemoteView, params)
 
-        val topRatio = SizeUtils.dp2px(25f).toFloat()
+        val lineOffset = SizeUtils.dp2px(25f).toFloat()
 
         // The line image sweeps from the rect top to its bottom, both raised by 25 dp. At density
         // 3 that is 75 px, so it runs from 393 to 1293, repeating every 2 s.
-        mAnimation = TranslateAnimation(0f, 0f, rect.top - topRatio, rect.bottom - topRatio).apply {
+        mAnimation = TranslateAnimation(0f, 0f, rect.top - lineOffset, rect.bottom - lineOffset).apply {
             duration = 2000
         }
         mAnimation?.repeatCount = Animation.INFINITE
@@ -121,8 +121,7 @@ open class BaseScanActivity : BaseActivity() {
             ) {
                 // Only the first result is used. Empty lists, a null first entry and an empty
                 // value are ignored.
-                val scanResult = result[0].getOriginalValue()
-                scanResult(scanResult)
+                scanResult(result[0].getOriginalValue())
             }
         }
     }
@@ -176,8 +175,7 @@ open class BaseScanActivity : BaseActivity() {
                             result[0].getOriginalValue()
                         )
                     ) {
-                        val scanResult = result[0].getOriginalValue()
-                        scanResult(scanResult)
+                        scanResult(result[0].getOriginalValue())
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()

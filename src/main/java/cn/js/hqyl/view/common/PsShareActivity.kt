@@ -154,14 +154,14 @@ class PsShareActivity : BaseVBActivity<ActivityPsShareBinding>() {
 
     private fun initRecyclerView() {
 
-        val requestMap = ArrayList<String>().apply {
+        val topChannels = ArrayList<String>().apply {
             add("cloud")
             add("wechat")
             add("wechat_moments")
             add("qq")
         }
 
-        val noRequestMap = ArrayList<String>().apply {
+        val bottomChannels = ArrayList<String>().apply {
             if (mType == TYPE_GOODS) {
                 add("copy")
                 add("pd")
@@ -185,8 +185,8 @@ class PsShareActivity : BaseVBActivity<ActivityPsShareBinding>() {
             }
         }
 
-        mTopAdapter.submitList(requestMap)
-        mBottomAdapter.submitList(noRequestMap)
+        mTopAdapter.submitList(topChannels)
+        mBottomAdapter.submitList(bottomChannels)
 
         // Taps within 500 ms of the previous one are ignored, so a double tap cannot start two
         // shares before finish runs.
@@ -266,20 +266,20 @@ class PsShareActivity : BaseVBActivity<ActivityPsShareBinding>() {
             }
         } else {
             params.shareType = Platform.SHARE_WEBPAGE // 网页类型
-            val title = shareUrlModel.contend
-            val text = shareUrlModel.title
+            val content = shareUrlModel.contend
+            val shareTitle = shareUrlModel.title
             val titleUrl = shareUrlModel.url
-            var t: String = text
-            // Text longer than 256 characters is cut, so 300 characters become the first 256.
-            if (t.length > 256) {
-                t = t.substring(0, 256)
+            var cutTitle: String = shareTitle
+            // A title longer than 256 characters is cut, so 300 characters become the first 256.
+            if (cutTitle.length > 256) {
+                cutTitle = cutTitle.substring(0, 256)
             }
             // A non-empty contend goes into text; otherwise the cut title is used as title. When a
-            // URL is present, the title is set to the cut text anyway, except for SinaWeibo.
-            if (title != null && title.isNotEmpty()) {
-                params.text = title
+            // URL is present, the title is set to the cut title anyway, except for SinaWeibo.
+            if (content != null && content.isNotEmpty()) {
+                params.text = content
             } else {
-                params.title = t
+                params.title = cutTitle
             }
 
             // Without a URL, both the link and the title link fall back to a fixed address.
@@ -288,12 +288,12 @@ class PsShareActivity : BaseVBActivity<ActivityPsShareBinding>() {
                 params.titleUrl = "http://share.example"
             } else {
                 if ("SinaWeibo" != platForm) {
-                    params.title = t
+                    params.title = cutTitle
                     params.url = titleUrl
                 } else {
                     // SinaWeibo gets the link appended to the text instead of a separate url
                     // field.
-                    params.text = t + titleUrl
+                    params.text = cutTitle + titleUrl
                 }
                 params.imageUrl = shareUrlModel.picUrl
                 params.setTitleUrl(titleUrl) // 点击分享内容时跳转的地址
@@ -370,8 +370,7 @@ class PsShareActivity : BaseVBActivity<ActivityPsShareBinding>() {
         // 启用缓存
         view.buildDrawingCache()
         // 获取缓存到的Bitmap
-        val bitmap = view.drawingCache
-        return bitmap
+        return view.drawingCache
     }
 
     /**

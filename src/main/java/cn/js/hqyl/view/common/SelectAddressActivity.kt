@@ -38,7 +38,7 @@ class SelectAddressActivity: BaseVBActivity<ActivitySelectAddressBinding>() {
         private const val mSelect = "请选择"
         private const val mNullCharacter = ""
 
-        const val NEGATIVE_ONE = -1
+        const val NO_SELECTION = -1
 
         private const val ZERO = 0
         private const val ONE = 1
@@ -128,7 +128,7 @@ class SelectAddressActivity: BaseVBActivity<ActivitySelectAddressBinding>() {
             if ("YES" != adapterVO.islast && position != lastPosition) {
                 // Cleared so the observer does not re-highlight a row from the previous list after
                 // the reload.
-                mSelectAddressParam!!.mSelectPosition = NEGATIVE_ONE
+                mSelectAddressParam!!.mSelectPosition = NO_SELECTION
                 // Keep the levels up to the clicked one and append a new "select" placeholder
                 val newList: MutableList<SelectAddressVo> = ArrayList()
                 newList.addAll(0, adapterList.subList(0, position + 1))
@@ -167,7 +167,7 @@ class SelectAddressActivity: BaseVBActivity<ActivitySelectAddressBinding>() {
                     mSelectAddressTopAdapter[topRightPosition] = topVo
                 }
                 mSelectAddressTopAdapter.add(topRightPosition, selectVO)
-                mSelectAddressParam!!.mSelectPosition = NEGATIVE_ONE
+                mSelectAddressParam!!.mSelectPosition = NO_SELECTION
                 mLoginViewModel.selectAddress(selectVO.kqlayer!!)
             } else {
                 // A final-level pick overwrites the trailing slot in place, so the tab row ends
@@ -193,7 +193,7 @@ class SelectAddressActivity: BaseVBActivity<ActivitySelectAddressBinding>() {
 
             // This runs after every reload, and the preset row is highlighted only while
             // mSelectPosition is not -1.
-            if (mSelectAddressParam!!.mSelectPosition != NEGATIVE_ONE) {
+            if (mSelectAddressParam!!.mSelectPosition != NO_SELECTION) {
                 mSelectAddressBottomAdapter.setSelectAddress("YES", mSelectAddressParam!!.mSelectPosition)
             }
         }

@@ -354,40 +354,40 @@ class StoreInfoActivity : BaseVBActivity<ActivityStoreInfoBinding>(), TextWatche
      * change. INVISIBLE keeps the space of the clear buttons in the layout.
      */
     override fun afterTextChanged(s: Editable?) {
-        val name = mViewBinding.mName.text.toString().length
-        if (name > 0) {
+        val nameLength = mViewBinding.mName.text.toString().length
+        if (nameLength > 0) {
             mViewBinding.mNameDelete.visibility = View.VISIBLE
         } else {
             mViewBinding.mNameDelete.visibility = View.INVISIBLE
         }
 
-        val pic = mViewBinding.mPic.text.toString().length
-        if (pic > 0) {
+        val contactLength = mViewBinding.mPic.text.toString().length
+        if (contactLength > 0) {
             mViewBinding.mPicDelete.visibility = View.VISIBLE
         } else {
             mViewBinding.mPicDelete.visibility = View.INVISIBLE
         }
 
-        val email = mViewBinding.mEmail.text.toString().length
-        if (email > 0) {
+        val emailLength = mViewBinding.mEmail.text.toString().length
+        if (emailLength > 0) {
             mViewBinding.mEmailDelete.visibility = View.VISIBLE
         } else {
             mViewBinding.mEmailDelete.visibility = View.INVISIBLE
         }
 
-        val phone = mViewBinding.mPhone.text.toString().length
-        if (phone > 0) {
+        val phoneLength = mViewBinding.mPhone.text.toString().length
+        if (phoneLength > 0) {
             mViewBinding.mPhoneDelete.visibility = View.VISIBLE
         } else {
             mViewBinding.mPhoneDelete.visibility = View.INVISIBLE
         }
 
         // Counts untrimmed text, so 37 characters show as "37/500".
-        val compileLength = mViewBinding.mStoreInfo.text?.length ?: 0
-        mViewBinding.mStoreInfoNum.text = "${compileLength}/500"
+        val introLength = mViewBinding.mStoreInfo.text?.length ?: 0
+        mViewBinding.mStoreInfoNum.text = "${introLength}/500"
 
-        val contentLength = mViewBinding.mDa.text?.length ?: 0
-        mViewBinding.mDaNum.text = "${contentLength}/100"
+        val addressLength = mViewBinding.mDa.text?.length ?: 0
+        mViewBinding.mDaNum.text = "${addressLength}/100"
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -400,20 +400,20 @@ class StoreInfoActivity : BaseVBActivity<ActivityStoreInfoBinding>(), TextWatche
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun upAddress(event: StoreAddressParam) {
-        val mTopList = event.topList
+        val levels = event.topList
         // An empty list leaves the current address as it is.
-        if (mTopList.isNotEmpty()) {
-            val top0 = mTopList[0]
-            val top1 = mTopList[1]
-            val top2 = mTopList[2]
-            mShopInfoVo?.province = top0.code
-            mShopInfoVo?.provinceName = top0.name
-            mShopInfoVo?.city = top1.code
-            mShopInfoVo?.cityName = top1.name
-            mShopInfoVo?.district = top2.code
-            mShopInfoVo?.districtName = top2.name
+        if (levels.isNotEmpty()) {
+            val province = levels[0]
+            val city = levels[1]
+            val district = levels[2]
+            mShopInfoVo?.province = province.code
+            mShopInfoVo?.provinceName = province.name
+            mShopInfoVo?.city = city.code
+            mShopInfoVo?.cityName = city.name
+            mShopInfoVo?.district = district.code
+            mShopInfoVo?.districtName = district.name
 
-            mViewBinding.mAddress.text = "${top0.name} ${top1.name} ${top2.name}"
+            mViewBinding.mAddress.text = "${province.name} ${city.name} ${district.name}"
         }
     }
 

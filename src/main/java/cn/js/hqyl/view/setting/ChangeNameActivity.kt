@@ -94,16 +94,16 @@ class ChangeNameActivity : BaseVBActivity<ActivityChangeNameBinding>() {
 
     private  fun  initEdit() {
         mViewBinding.mNikeName.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
 
             // Keeps the counter equal to the current text length; a null Editable counts as 0.
-            override fun afterTextChanged(p0: Editable?) {
-                mViewBinding.mEtLength.text = (p0?.length ?: 0).toString()
+            override fun afterTextChanged(s: Editable?) {
+                mViewBinding.mEtLength.text = (s?.length ?: 0).toString()
             }
         })
     }

@@ -15,7 +15,7 @@ class PsShareAdapter : BaseQuickAdapter<String, QuickViewHolder>() {
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: String?) {
         // A null item leaves the row unbound.
         item ?: return
-        val function = mapOf(
+        val binders = mapOf(
             "wechat" to {
                 holder.setImageResource(R.id.mIcon, R.mipmap.ic_share_wechat)
                 holder.setText(R.id.mName, "微信")
@@ -51,7 +51,7 @@ class PsShareAdapter : BaseQuickAdapter<String, QuickViewHolder>() {
         )
         // A key missing from the map binds nothing, so a recycled holder may keep the previous
         // row's icon and label. The map is rebuilt on every bind.
-        function[item]?.invoke()
+        binders[item]?.invoke()
     }
 
     override fun onCreateViewHolder(
