@@ -2,7 +2,6 @@ package cn.js.hqyl.view.home
 
 import android.content.Context
 import android.view.ViewGroup
-import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.ImageView
 
@@ -20,8 +19,6 @@ class NoticeAdapter : BaseQuickAdapter<NoticeListVo, QuickViewHolder>() {
         var webView = holder.getView<WebView>(R.id.mContent)
         var image = holder.getView<ImageView>(R.id.mIcon)
         Glide.with(context).load(item?.cover).into(image)
-        val settings: WebSettings = webView.settings
-        settings.javaScriptEnabled=true
         webView.settings.javaScriptEnabled = true // 启用JavaScript
         webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY)
         val imgHtml = item?.content

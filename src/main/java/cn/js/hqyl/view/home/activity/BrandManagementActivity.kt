@@ -14,7 +14,6 @@ import cn.js.hqyl.utils.ImageLoaderUtils
 import cn.js.hqyl.utils.PicSelectUtil
 import cn.js.hqyl.view.base.BaseVBActivity
 import cn.js.hqyl.view.home.entity.AddBrandQuery
-import cn.js.hqyl.view.home.entity.BrandListBean
 import cn.js.hqyl.view.home.listeners.RxViewUtil
 import cn.js.hqyl.vm.LoginViewModel
 import com.blankj.utilcode.util.LogUtils
@@ -221,7 +220,7 @@ class BrandManagementActivity : BaseVBActivity<ActivityBrandManagementBinding>()
             if (RxViewUtil.isFastDoubleClick(position, 500L)) {
                 return@setOnItemChildClickListener
             } else {
-                val bean = mBradnMangerAdapter.data[position] as BrandListBean.ListBean
+                val bean = mBradnMangerAdapter.data[position]
                 when (view.id) {
                     R.id.mEdit -> {
                         isAdd = false

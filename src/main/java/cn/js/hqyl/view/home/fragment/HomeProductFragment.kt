@@ -9,7 +9,6 @@ import cn.js.hqyl.databinding.FragmentHomeProductBinding
 import cn.js.hqyl.utils.LoginUtils
 import cn.js.hqyl.view.base.BaseVBFragment
 import cn.js.hqyl.view.common.CommonWebActivity
-import cn.js.hqyl.view.home.entity.ProductListHomeBean
 import cn.js.hqyl.view.home.listeners.RxViewUtil
 import cn.js.hqyl.vm.LoginViewModel
 import cn.js.hqyl.vo.Event
@@ -51,7 +50,7 @@ class HomeProductFragment : BaseVBFragment<FragmentHomeProductBinding>() {
                 return@setOnItemClickListener
             }
             val showListHome =
-                mNumberRightsAdapter.data[position] as ProductListHomeBean.ShowListHome
+                mNumberRightsAdapter.data[position]
             val proName = showListHome.proName
             val url =
                 ("http://shop.example/productDetails?productId=" + showListHome.id + "&tabPosition=1")

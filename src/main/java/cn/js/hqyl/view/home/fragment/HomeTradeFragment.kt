@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.js.hqyl.databinding.FragmentHomeTradeBinding
 import cn.js.hqyl.view.base.BaseVBFragment
 import cn.js.hqyl.view.common.CommonWebActivity
-import cn.js.hqyl.view.home.entity.ProductProListBean
 import cn.js.hqyl.view.home.listeners.RxViewUtil
 import cn.js.hqyl.vm.LoginViewModel
 import cn.js.hqyl.vo.Event
@@ -47,7 +46,7 @@ class HomeTradeFragment : BaseVBFragment<FragmentHomeTradeBinding>() {
                 return@setOnItemClickListener
             }
             val showListHome =
-                mNumberRightsAdapter.data[position] as ProductProListBean.ShowListHome
+                mNumberRightsAdapter.data[position]
             val proName = showListHome.proName
             val url =
                 ("http://shop.example/productDetails?productId=" + showListHome.id +"&tabPosition=2")

@@ -555,7 +555,7 @@ class MyFragment : BaseVBFragment<FragmentMyBinding>() {
                 if (RxViewUtil.isFastDoubleClick(position, 500L)) return@setOnItemClickListener
                 // The code comes from codeList in SwitchingIdentities, so a new grid entry needs a
                 // matching code here. Codes with no branch do nothing when tapped.
-                val data = mInCommonUseAdapter.data[position] as IcCommouBean
+                val data = mInCommonUseAdapter.data[position]
                 when (data.code) {
                     //收货地址
                     0 -> start(mActivity, "http://mall.example/seller/shippingAddress", "收货地址")

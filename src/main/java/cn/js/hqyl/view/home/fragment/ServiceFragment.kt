@@ -57,12 +57,12 @@ class ServiceFragment : BaseVBFragment<FragmentServiceBinding>() {
                 return@setOnItemClickListener
             }
             LogUtils.e("mNumberRightsAdapter",
-                (mNumberRightsAdapter.data[position] as ProductListHomeBean.ShowListHome).id
+                mNumberRightsAdapter.data[position].id
             )
             CommonWebActivity.start(
                 mActivity,
-                "http://app.example/productDetails?productId=${(mNumberRightsAdapter.data[position] as ProductListHomeBean.ShowListHome).id}&tabPosition=1",
-                (mNumberRightsAdapter.data[position] as ProductListHomeBean.ShowListHome).proName,
+                "http://app.example/productDetails?productId=${mNumberRightsAdapter.data[position].id}&tabPosition=1",
+                mNumberRightsAdapter.data[position].proName,
                 showShare = true,
                 showWebTitle = true
             )
