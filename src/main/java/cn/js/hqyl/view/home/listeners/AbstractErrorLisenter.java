@@ -17,7 +17,7 @@ public abstract class AbstractErrorLisenter implements ErrorLisenter {
         ToastUtils.showShort(String.valueOf(o));
     }
 
-    public void onFail(int d, Object body, String responseJson) {
+    public void onFail(int code, Object body, String responseJson) {
         ToastUtils.showShort(String.valueOf(body));
     }
 }

@@ -263,12 +263,9 @@ public class RxViewUtil {
         }
     }
 
-    /**
-     * Despite the parameter name, this sets the enabled state.
-     */
-    public static void enable(View view, boolean isVisible) {
+    public static void enable(View view, boolean isEnabled) {
         try {
-            view.setEnabled(isVisible);
+            view.setEnabled(isEnabled);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }
