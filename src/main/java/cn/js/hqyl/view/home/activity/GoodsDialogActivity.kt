@@ -67,8 +67,8 @@ class GoodsDialogActivity : BaseVBActivity<ActivityGoodsDialogBinding>() {
         mFtAdapter.setOnItemClickListener { adapter, view, position ->
             if (RxViewUtil.isFastDoubleClick(position, 500L)) return@setOnItemClickListener
             val regionVo = mFtAdapter.data[position]
-            val size = mFtAdapter.data.size - 1
-            if ("YES" == regionVo.islast || position == size) {
+            val lastIndex = mFtAdapter.data.size - ONE
+            if ("YES" == regionVo.islast || position == lastIndex) {
                 return@setOnItemClickListener
             }
             mHmCFrVo.mSelectPosition = NEGATIVE_ONE
@@ -95,12 +95,12 @@ class GoodsDialogActivity : BaseVBActivity<ActivityGoodsDialogBinding>() {
             val size = mFtAdapter.data.size
             mFbAdapter.setSelectAddress(regionVo.islast, position)
             if ("YES" != regionVo.islast) {
-                if ("YES" == mFtAdapter.data[size - 1].islast) {
-                    val regionVo = mFtAdapter.data[size - 1]
+                if ("YES" == mFtAdapter.data[size - ONE].islast) {
+                    val regionVo = mFtAdapter.data[size - ONE]
                     regionVo.name = mSelect
                     regionVo.islast = ""
                     regionVo.areapath = mNullCharacter
-                    mFtAdapter.setData(size - 1, regionVo)
+                    mFtAdapter.setData(size - ONE, regionVo)
                 }
                 val isAdd = mFtAdapter.data.any {
                     it.name == regionVo.name
@@ -108,17 +108,17 @@ class GoodsDialogActivity : BaseVBActivity<ActivityGoodsDialogBinding>() {
                 if (!isAdd) {
                     // The number of '_' in the code is the level depth; two means the last level
                     val code: CharSequence = mFbAdapter.data[position].code
-                    val s = code.filter { it == '_' }.length
+                    val depth = code.filter { it == '_' }.length
                     mSelectName = regionVo.name ?: ""
                     mSelectCode = regionVo.code ?: ""
-                    if (s == TWO) {
+                    if (depth == TWO) {
                         mFbAdapter.setSelectAddress("YES", position)
                         return@setOnItemClickListener
                     }
-                    if (size - 2 == s) {
-                        mFtAdapter.setData(s, regionVo)
+                    if (size - 2 == depth) {
+                        mFtAdapter.setData(depth, regionVo)
                     } else {
-                        mFtAdapter.addData(s, regionVo)
+                        mFtAdapter.addData(depth, regionVo)
                     }
                 }
                 mLoginViewModel.getClassification(regionVo.code, mHmCFrVo.queryType)
@@ -150,10 +150,10 @@ class GoodsDialogActivity : BaseVBActivity<ActivityGoodsDialogBinding>() {
                 }
                 list.joinToString(",")
             }
-            val filter = mSelectCode.filter {
+            val depth = mSelectCode.filter {
                 it == '_'
             }.length
-            if (filter != TWO) {
+            if (depth != TWO) {
                 ToastUtils.showShort("请选择最后一级！")
                 return@aviodDoubleClick
             }
