@@ -46,7 +46,7 @@ class ReleaseCopyrightActivity : BaseVBActivity<ActivityReleaseCopyrightBinding>
     var mPrice = 0.0
 
     private var mTransactionAdapter: SelectAdapter? = null
-    private var mTransactionTypeDl: PopupDialog? = null
+    private var mCopyrightDialog: PopupDialog? = null
 
     private val mLoginViewModel: LoginViewModel by lazy {
         ViewModelProvider(this)[LoginViewModel::class.java]
@@ -64,7 +64,7 @@ class ReleaseCopyrightActivity : BaseVBActivity<ActivityReleaseCopyrightBinding>
      * 1 means free trading and 2 means apply for recycling. The same value is sent as
      * publishLocation.
      */
-    var mData = 1
+    var mPublishLocation = 1
 
     override fun initView(savedInstanceState: Bundle?) {
 
@@ -88,7 +88,7 @@ class ReleaseCopyrightActivity : BaseVBActivity<ActivityReleaseCopyrightBinding>
                 mViewBinding.mCopyright.id -> {
                     // mDialogBean stays empty until the certificate list arrives, so an early tap
                     // shows an empty list.
-                    showDialog(mTransactionTypeDl, mTransactionAdapter, mDialogBean)
+                    showDialog(mCopyrightDialog, mTransactionAdapter, mDialogBean)
 
                 }
                 mViewBinding.mCertificateDelete.id -> {
@@ -102,18 +102,18 @@ class ReleaseCopyrightActivity : BaseVBActivity<ActivityReleaseCopyrightBinding>
                 }
                 mViewBinding.mRelease.id -> {
                     val mHashCountText = mViewBinding.mHashCountValue.text.toString()
-                    val mHashCountValue = mViewBinding.mSellPrice.text
+                    val sellPrice = mViewBinding.mSellPrice.text
                     val mCopyright = mViewBinding.mCopyright.text.toString().trim()
                     if (mCopyright.isNotEmpty()) {
                         // The price is checked before the quantity, so only the first failing rule
                         // is shown.
-                        if (mHashCountValue.isNullOrEmpty()) {
+                        if (sellPrice.isNullOrEmpty()) {
                             ToastUtils.showShort("请输入报价")
                             return@OnClickListener
-                        } else if (mHashCountValue.toString().toDouble() < 1) {
+                        } else if (sellPrice.toString().toDouble() < 1) {
                             ToastUtils.showShort("报价必须大于1元！")
                             return@OnClickListener
-                        }else if (mData == 1 && mHashCountValue.toString().toDouble()>mPrice*20) {
+                        }else if (mPublishLocation == 1 && sellPrice.toString().toDouble()>mPrice*20) {
                             ToastUtils.showShort("报价不可大于昨日版权价值的20倍")
                             return@OnClickListener
                         }
@@ -131,7 +131,7 @@ class ReleaseCopyrightActivity : BaseVBActivity<ActivityReleaseCopyrightBinding>
                         mRegisterParam.copyright = mCopyright
                         mRegisterParam.certificate =
                             mViewBinding.mCertificate.text.toString().trim()
-                        mRegisterParam.sellPrice = mHashCountValue.toString().trim()
+                        mRegisterParam.sellPrice = sellPrice.toString().trim()
                         mRegisterParam.inventory = mHashCountText.toString().trim()
 
                         showLoadingDialog()
@@ -156,18 +156,18 @@ class ReleaseCopyrightActivity : BaseVBActivity<ActivityReleaseCopyrightBinding>
 
         mViewBinding.mRadioGroup.setOnCheckedChangeListener { group, checkedId ->
             if (checkedId == R.id.mFreeTrading) {
-                mData = 1
+                mPublishLocation = 1
             } else if (checkedId == R.id.mApplyRecycling) {
-                mData = 2
+                mPublishLocation = 2
             }
-            if (mData == 1) {
+            if (mPublishLocation == 1) {
                 mViewBinding.mSellPrice.setEnabled(true)
             } else {
                 mViewBinding.mSellPrice.setEnabled(false)
                 // In recycling mode the price is fixed at 20 times yesterday's price, rounded to
                 // two decimals, with a floor of 1. For example, 0.123 gives 2.46 and 0.04 gives 1.
                 // This setText runs the price watcher, which leaves the delete button's visibility
-                // as it was while mData is 2.
+                // as it was while mPublishLocation is 2.
                 if (mPrice * 20< 1) {
                     mViewBinding.mSellPrice.setText("1")
                 } else {
@@ -176,7 +176,7 @@ class ReleaseCopyrightActivity : BaseVBActivity<ActivityReleaseCopyrightBinding>
             }
             // publishLocation is only written when the selection changes. If the user never
             // touches the group, the bean keeps its default.
-            mRegisterParam.publishLocation = mData
+            mRegisterParam.publishLocation = mPublishLocation
         }
 
         mViewBinding.mSellPrice.addTextChangedListener(object : TextWatcher{
@@ -213,7 +213,7 @@ class ReleaseCopyrightActivity : BaseVBActivity<ActivityReleaseCopyrightBinding>
                 }
                 val mSellPrice = mViewBinding.mSellPrice.text.toString().trim()
                 if (mSellPrice.isNotEmpty()) {
-                    if (mData != 2){
+                    if (mPublishLocation != 2){
                         mViewBinding.mSellPriceDelete.visibility = View.VISIBLE
                     }
                 } else {
@@ -245,8 +245,8 @@ class ReleaseCopyrightActivity : BaseVBActivity<ActivityReleaseCopyrightBinding>
                     }
                 }
 
-                val mSellPrice = mViewBinding.mHashCountValue.text.toString().trim()
-                if (mSellPrice.isNotEmpty()) {
+                val hashCountText = mViewBinding.mHashCountValue.text.toString().trim()
+                if (hashCountText.isNotEmpty()) {
                     mViewBinding.mHaXiDelete.visibility = View.VISIBLE
                 } else {
                     mViewBinding.mHaXiDelete.visibility = View.INVISIBLE
@@ -257,10 +257,10 @@ class ReleaseCopyrightActivity : BaseVBActivity<ActivityReleaseCopyrightBinding>
 
     private fun initAdapter() {
         mTransactionAdapter = SelectAdapter()
-        mTransactionTypeDl = PopupDialog(this, mTransactionAdapter)
+        mCopyrightDialog = PopupDialog(this, mTransactionAdapter)
         mTransactionAdapter?.onItemClickListener =
             BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
-                val item = mTransactionAdapter!!.data[position] as CertificateByUserName
+                val item = mTransactionAdapter!!.data[position]
                 mViewBinding.mCopyright.setText(item.name)
                 mViewBinding.mCertificate.setText(item.dci)
                 mRegisterParam.image = item.certificateImageUrl
@@ -270,7 +270,7 @@ class ReleaseCopyrightActivity : BaseVBActivity<ActivityReleaseCopyrightBinding>
                 mLoginViewModel.getUsableHashCount(item.dci)
 
 
-                mTransactionTypeDl?.dismiss()
+                mCopyrightDialog?.dismiss()
             }
     }
 
@@ -286,7 +286,7 @@ class ReleaseCopyrightActivity : BaseVBActivity<ActivityReleaseCopyrightBinding>
             mPrice = it.perPriceYuan
 
             lineCharBean.mList = it.dayAssetsList
-            mListFlow12HLog(lineCharBean)
+            showPriceChart(lineCharBean)
         }
 
         mLoginViewModel.getPublishOrEditSuccess.observe(this){
@@ -325,7 +325,7 @@ class ReleaseCopyrightActivity : BaseVBActivity<ActivityReleaseCopyrightBinding>
 
     }
 
-    private fun mListFlow12HLog(lineCharBean: LineCharBean) {
+    private fun showPriceChart(lineCharBean: LineCharBean) {
         var mPriceList = arrayListOf<Int>()
         val wrap = LineChartWrap()
         for (item in lineCharBean.mList.withIndex()) {
@@ -340,15 +340,15 @@ class ReleaseCopyrightActivity : BaseVBActivity<ActivityReleaseCopyrightBinding>
 
         //获取近一周价值变化上下轴
         if (mPriceList.size>0){
-            var min = Int.MIN_VALUE
-            for (mMax in mPriceList){
-                if (mMax > min)
-                    min = mMax
+            var maxPrice = Int.MIN_VALUE
+            for (price in mPriceList){
+                if (price > maxPrice)
+                    maxPrice = price
             }
-            // Although named min, this holds the largest positive price, truncated to Int. The
-            // axis top is the next multiple of 10 above it: 37.9 becomes 37, then 40, and exactly
-            // 40 becomes 50. With no positive price the axis stops at 6.
-            wrap.yAxisMaximum = ("" + ((min/10+1)*10)).toFloat()
+            // The axis top is the next multiple of 10 above the largest positive price, truncated
+            // to Int: 37.9 becomes 37, then 40, and exactly 40 becomes 50. With no positive price
+            // the axis stops at 6.
+            wrap.yAxisMaximum = ((maxPrice / 10 + 1) * 10).toFloat()
         }else{
             wrap.yAxisMaximum = 6f
         }
