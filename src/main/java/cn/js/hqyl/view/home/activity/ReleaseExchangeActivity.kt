@@ -45,7 +45,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -66,10 +65,10 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
 
     private val mLoginViewModel by lazy { ViewModelProvider(this).get(LoginViewModel::class.java) }
 
-    private var mTransactionTypeDl: PopupDialog? = null
-    private var mTransactionTypeDl1: PopupDialog? = null
-    private var mTransactionTypeDl2: PopupDialog? = null
-    private var mTransactionTypeDl3: PopupDialog? = null
+    private var mCopyrightDialog: PopupDialog? = null
+    private var mCategoryDialog: PopupDialog? = null
+    private var mBrandDialog: PopupDialog? = null
+    private var mUnitDialog: PopupDialog? = null
     private var mTransactionAdapter: SelectAdapter? = null
     private var mSelectProductAdapter: SelectProductAdapter? = null
     private var mSelectBrandAdapter: SelectBrandAdapter? = null
@@ -81,7 +80,7 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
     private var inventoryList = mutableListOf("件", "条", "包", "箱", "瓶","个","顶", "只",
         "枚","支", "张", "把", "条","根","盏","块","面","只","部","台") //库存单位
 
-    var mData: Int = 4 // 0现货 4预售
+    var mSaleState: Int = 4 // 0现货 4预售
 
     companion object {
         // 设置价格|库存|转入互存 的tag
@@ -105,7 +104,7 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
         ActivityReleaseExchangeBinding.inflate(this.layoutInflater)
 
     override fun initView(savedInstanceState: Bundle?) {
-        mProductRelease.state = mData
+        mProductRelease.state = mSaleState
 
         // 转入库存禁止输入小数
         mViewBinding.mInventory.inputType = InputType.TYPE_CLASS_NUMBER
@@ -191,13 +190,11 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
                     //商品规格
                     val priceList = getSpecValueList(PRICE)
                     val stockList = getSpecValueList(STOCK)
-                    getSpecValueList(HX)
-                    getSpecValueList(COLOR)
                     val modeName = getModeName(mViewBinding.edSpec1,"color" )
                     val modeName2 = getModeName(mViewBinding.edSpec2,"size")
 
-                    mProductRelease.modeName1 = modeName.sku.let { ProductRelease.ModeNameT(modeName.value, "color") }
-                    mProductRelease.modeName2 = modeName2.sku.let { ProductRelease.ModeNameT(modeName2.value, "size") }
+                    mProductRelease.modeName1 = ProductRelease.ModeNameT(modeName.value, "color")
+                    mProductRelease.modeName2 = ProductRelease.ModeNameT(modeName2.value, "size")
                     for (item in specList1) {
                         mProductRelease.modeAttr1.add(ProductRelease.ModeNameO(item.value,item.sku))
                     }
@@ -304,11 +301,11 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
                 }
                 //点击弹出认证版权
                 mViewBinding.mCopyrightEt.id -> {
-                    showDialog(mTransactionTypeDl, mTransactionAdapter, mDialogBean)
+                    showDialog(mCopyrightDialog, mTransactionAdapter, mDialogBean)
                 }
                 //品牌名称
                 mViewBinding.mBrandEt.id -> {
-                    showBrandDialog(mTransactionTypeDl2, mSelectBrandAdapter, mBrandShowList)
+                    showBrandDialog(mBrandDialog, mSelectBrandAdapter, mBrandShowList)
                 }
                 //弹出商品分类
                 mViewBinding.mProductEt.id -> {
@@ -318,7 +315,7 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
                 }
                 //点击弹出库存单位
                 mViewBinding.mInventoryUnit.id -> {
-                    showInventoryDialog(mTransactionTypeDl3, mSelectInventoryAdapter, inventoryList)
+                    showInventoryDialog(mUnitDialog, mSelectInventoryAdapter, inventoryList)
                 }
                 //移除封面
                 mViewBinding.mRemoveImage.id -> {
@@ -420,13 +417,13 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
         mViewBinding.mRradio.setOnCheckedChangeListener { group, checkedId ->
             if (checkedId == R.id.mRpresale) {
                 //现货预售
-                mData = 4
+                mSaleState = 4
             } else if (checkedId == R.id.mRsale) {
                 //正常版权上架
-                mData = 0
+                mSaleState = 0
             }
-            // mData starts at 4; initView writes it once, and this radio on each change.
-            mProductRelease.state = mData
+            // mSaleState starts at 4; initView writes it once, and this radio on each change.
+            mProductRelease.state = mSaleState
         }
 
         // 上架库存
@@ -438,15 +435,15 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
             }
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString().isNotEmpty()) {
-                    toHxSum = s.toString().toInt()
+                    stockCount = s.toString().toInt()
                 } else {
-                    toHxSum = 0
+                    stockCount = 0
                 }
                 // HxCountEt shows stock times balance only when both are positive, e.g. stock 3
                 // and balance 20 give "60". Otherwise it keeps its previous text.
-                if (toHxSum > 0) {
-                    if (totalSum > 0) {
-                        mViewBinding.HxCountEt.setText((toHxSum * totalSum).toString())
+                if (stockCount > 0) {
+                    if (hashPerUnit > 0) {
+                        mViewBinding.HxCountEt.setText((stockCount * hashPerUnit).toString())
                     }
                 }
             }
@@ -542,16 +539,16 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
                 }
                 // A value that is not a whole Int drops its last character, and that setText runs
                 // this watcher again until the text parses. For example "12.5" becomes "12." and
-                // then "12", giving totalSum 12. Over-long numbers shrink the same way.
+                // then "12", giving hashPerUnit 12. Over-long numbers shrink the same way.
                 try {
                     if (str.isNotEmpty()) {
-                        totalSum = str.toInt()
+                        hashPerUnit = str.toInt()
                     } else {
-                        totalSum = 0
+                        hashPerUnit = 0
                     }
-                    if (toHxSum > 0) {
-                        if (totalSum > 0) {
-                            mViewBinding.HxCountEt.setText((toHxSum * totalSum).toString())
+                    if (stockCount > 0) {
+                        if (hashPerUnit > 0) {
+                            mViewBinding.HxCountEt.setText((stockCount * hashPerUnit).toString())
                         }
                     }
                 } catch (e: NumberFormatException) {
@@ -626,51 +623,51 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
     private fun initAdapter() {
         //认证版权
         mTransactionAdapter = SelectAdapter()
-        mTransactionTypeDl = PopupDialog(this, mTransactionAdapter as BaseQuickAdapter<*, *>)
+        mCopyrightDialog = PopupDialog(this, mTransactionAdapter)
         mTransactionAdapter?.setOnItemClickListener { _, _, position ->
-            val content = mTransactionAdapter!!.data[position] as CertificateByUserName
+            val content = mTransactionAdapter!!.data[position]
             mViewBinding.mCopyrightEt.setText(content.name)
             mViewBinding.mDic.setText(content.dci)
             mTransactionAdapter?.selectPostion = position
             mProductRelease.copyright = content.name
             mProductRelease.certificate = content.dci
-            mTransactionTypeDl?.dismiss()
+            mCopyrightDialog?.dismiss()
         }
 
         //分类
         mSelectProductAdapter = SelectProductAdapter()
-        mTransactionTypeDl1 = PopupDialog(this, mSelectProductAdapter as BaseQuickAdapter<*, *>)
+        mCategoryDialog = PopupDialog(this, mSelectProductAdapter)
         mSelectProductAdapter?.setOnItemClickListener { adapter, view, position ->
-            val contentProduct = mSelectProductAdapter!!.data[position] as ClassificationAllList
-            mViewBinding.mProductEt.setText(contentProduct.name)
-            mProductRelease.storeCateId = contentProduct.id
+            val item = mSelectProductAdapter!!.data[position]
+            mViewBinding.mProductEt.setText(item.name)
+            mProductRelease.storeCateId = item.id
 
             mSelectProductAdapter?.selectPostion = position
-            mTransactionTypeDl1?.dismiss()
+            mCategoryDialog?.dismiss()
         }
 
         //品牌
         mSelectBrandAdapter = SelectBrandAdapter()
-        mTransactionTypeDl2 = PopupDialog(this, mSelectBrandAdapter as BaseQuickAdapter<*, *>)
+        mBrandDialog = PopupDialog(this, mSelectBrandAdapter)
         mSelectBrandAdapter?.setOnItemClickListener { _, _, position ->
-            val contentProduct = mSelectBrandAdapter!!.data[position] as BrandShowList
-            mViewBinding.mBrandEt.setText(contentProduct.brandName)
-            mProductRelease.brandId = contentProduct.id
+            val item = mSelectBrandAdapter!!.data[position]
+            mViewBinding.mBrandEt.setText(item.brandName)
+            mProductRelease.brandId = item.id
             mSelectBrandAdapter?.selectPostion = position
-            mTransactionTypeDl2?.dismiss()
+            mBrandDialog?.dismiss()
         }
 
         //点击弹出库存单位
         mSelectInventoryAdapter = SelectInventoryAdapter()
-        mTransactionTypeDl3 = PopupDialog(this, mSelectInventoryAdapter as BaseQuickAdapter<*, *>)
+        mUnitDialog = PopupDialog(this, mSelectInventoryAdapter)
         // The first unit is preselected before any dialog opens.
         mSelectInventoryAdapter?.selectPostion = 0
         mSelectInventoryAdapter?.setOnItemClickListener { _, _, position ->
-            val content = mSelectInventoryAdapter!!.data[position] as String
+            val content = mSelectInventoryAdapter!!.data[position]
             mViewBinding.mInventoryUnit.setText(content)
             mProductRelease.unit = content
             mSelectInventoryAdapter?.selectPostion = position
-            mTransactionTypeDl3?.dismiss()
+            mUnitDialog?.dismiss()
         }
 
 
@@ -922,7 +919,6 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
                         val stock_tag: String = STOCK + "-" + item1.sku + "-" + item2.sku
                         val hx_tag: String = HX + "-" + item1.sku + "-" + item2.sku
                         val color_tag: String = COLOR + "-" + item1.sku + "-" + item2.sku
-                        val size_tag: String = SIZE1 + "-" + item1.sku + "-" + item2.sku
                         //隐藏转入库存
                         ed_hx.visibility = View.GONE
 
@@ -1013,9 +1009,9 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
 
 
 
-    var toHxSum = 0
+    var stockCount = 0
     var toHxSumSeparate: Double = 0.0
-    var totalSum = 0
+    var hashPerUnit = 0
     var totalSumSeparate: Double = 0.0
     val allSpecList1: MutableList<ReleaseSpecEntity> = ArrayList()
     val allSpecList2: MutableList<ReleaseSpecEntity> = ArrayList()
@@ -1026,7 +1022,7 @@ class ReleaseExchangeActivity : BaseVBActivity<ActivityReleaseExchangeBinding>()
     //汇总库存
     fun setHxCountEt() {
         // Sums valueKey over sumList, and an empty list yields 0 and writes "0". Setting
-        // mInventory also runs its watcher, so toHxSum and HxCountEt follow the new total.
+        // mInventory also runs its watcher, so stockCount and HxCountEt follow the new total.
         var value = 0
         for (bean in sumList) {
             value += bean.valueKey.toInt()

@@ -84,10 +84,10 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
     private var mSelectBrandAdapter: SelectBrandAdapter? = null//品牌
     private var mSelectProductAdapter: SelectProductAdapter? = null//产品
     private var mTransactionAdapter: SelectAdapter? = null//版权
-    private var mTransactionTypeDl: PopupDialog? = null
-    private var mTransactionTypeDl1: PopupDialog? = null
-    private var mTransactionTypeDl2: PopupDialog? = null
-    private var mTransactionTypeDl3: PopupDialog? = null
+    private var mCopyrightDialog: PopupDialog? = null
+    private var mCategoryDialog: PopupDialog? = null
+    private var mBrandDialog: PopupDialog? = null
+    private var mUnitDialog: PopupDialog? = null
 
     private var addPic = 0 //0主，1，2，3，4是辅图，5详情
 
@@ -107,7 +107,7 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
     ) //存货单位
 
 
-    var mData = 4
+    var mSaleState = 4
     private val mProductRelease: ProductRelease by lazy {
         ProductRelease()
     }
@@ -144,7 +144,7 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        mProductRelease.state = mData
+        mProductRelease.state = mSaleState
 
         LogUtils.e("mWarehouseLayout", LoginUtils.getUserName())
         // At setup the warehouse layout is visible only for one account name.
@@ -326,7 +326,6 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
                     val priceList: MutableList<ReleaseSpecEntity> = getSpecValueList(PRICE)
                     val stockList: MutableList<ReleaseSpecEntity> = getSpecValueList(STOCK)
                     val hxList: MutableList<ReleaseSpecEntity> = getSpecValueList(HX)
-                    getSpecValueList(COLOR)
 
                     // 获取商品属性名称
                     val modeName: ReleaseSpecEntity =
@@ -497,9 +496,7 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
 
                     //必填项验证后的操作start
                     //拼接图片html
-                    val formattedImages =
-                        releaseImageList.let { formatImagePaths(releaseImageList) }
-                    mProductRelease.descript = formattedImages
+                    mProductRelease.descript = formatImagePaths(releaseImageList)
                     mProductRelease.proName = mViewBinding.mProductNameEt.text.toString()
 
                     // In fixed-price mode both counts come from the input fields. In spec mode
@@ -507,7 +504,6 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
                     if (mProductRelease.type == 0) {//一口价：库存与哈希数取自输入框
                         mProductRelease.totalCount =
                             mViewBinding.mInventory.text.toString().toInt()
-                        mViewBinding.mHxEt.text.toString().trim()
                         mProductRelease.parallelHashCount =
                             mViewBinding.mHxEt.text.toString().toInt()
                     }else{
@@ -560,13 +556,13 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
                 }
 
                 mViewBinding.mCopyrightEt.id -> showDialog(
-                    mTransactionTypeDl,
+                    mCopyrightDialog,
                     mTransactionAdapter,
                     mDialogBean
                 )
 
                 mViewBinding.mBrandEt.id -> showBrandDialog(
-                    mTransactionTypeDl2,
+                    mBrandDialog,
                     mSelectBrandAdapter,
                     mBrandShowList
                 )
@@ -579,7 +575,7 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
 
                 mViewBinding.mInventoryUnit.id -> {
                     showInventoryDialog(
-                        mTransactionTypeDl3,
+                        mUnitDialog,
                         mSelectInventoryAdapter,
                         inventoryList
                     )
@@ -706,12 +702,12 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
 
         val saleChangeListener = RadioGroup.OnCheckedChangeListener { _, checkId ->
             when (checkId) {
-                R.id.mRpresale -> mData = 4//预售
-                R.id.mRsale -> mData = 0//在售
+                R.id.mRpresale -> mSaleState = 4//预售
+                R.id.mRsale -> mSaleState = 0//在售
             }
-            // state is 4 for presale and 0 for on sale, copied from mData each time the selection
+            // state is 4 for presale and 0 for on sale, copied from mSaleState each time the selection
             // changes.
-            mProductRelease.state = mData
+            mProductRelease.state = mSaleState
         }
         mViewBinding.mRradio.setOnCheckedChangeListener(saleChangeListener)
 
@@ -720,20 +716,20 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                // totalCount follows the field while it has text. When cleared, toHxSum becomes 0
+                // totalCount follows the field while it has text. When cleared, stockCount becomes 0
                 // but totalCount keeps its last value.
                 if (s?.isNotEmpty() == true) {
-                    toHxSum = s.toString().toInt()
-                    mProductRelease.totalCount = toHxSum
+                    stockCount = s.toString().toInt()
+                    mProductRelease.totalCount = stockCount
                 } else {
-                    toHxSum = 0
+                    stockCount = 0
                 }
-                if (toHxSum >= 0 && totalSum >= 0) {
+                if (stockCount >= 0 && hashPerUnit >= 0) {
                     // Total = inventory × hash + totalCount × 2. With 10 and 5 this gives 10×5 +
                     // 10×2 = 70. The product is Int arithmetic and wraps past 2,147,483,647, e.g.
                     // 50,000 × 50,000.
                     val hxCont =
-                        toHxSum * totalSum + mProductRelease.totalCount * 2
+                        stockCount * hashPerUnit + mProductRelease.totalCount * 2
                     mViewBinding.HxCountEt.setText(hxCont.toString())
                 }
             }
@@ -832,20 +828,19 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
                         // toInt throws for text with a decimal point or too many digits. The catch
                         // drops the last character and sets the text again, which re-enters this
                         // watcher, e.g. "5." becomes "5".
-                        totalSum = s.toInt()
+                        hashPerUnit = s.toInt()
                     } else {
-                        totalSum = 0
+                        hashPerUnit = 0
                     }
-                    if (toHxSum >= 0 && totalSum >= 0) {
+                    if (stockCount >= 0 && hashPerUnit >= 0) {
                         // Same formula as the inventory watcher, so editing either field refreshes
                         // the displayed total.
                         val hxCont =
-                            toHxSum * totalSum + mProductRelease.totalCount * 2
+                            stockCount * hashPerUnit + mProductRelease.totalCount * 2
                         mViewBinding.HxCountEt.setText(hxCont.toString())
                     }
                 } catch (e: NumberFormatException) {
-                    val amnValue = s.dropLast(1)
-                    mViewBinding.mHxEt.setText(amnValue)
+                    mViewBinding.mHxEt.setText(s.dropLast(1))
                     mViewBinding.mHxEt.setSelection(mViewBinding.mHxEt.text.length)
                 }
             }
@@ -908,7 +903,7 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
     private fun initAdapter() {
         //版权
         mTransactionAdapter = SelectAdapter()
-        mTransactionTypeDl =
+        mCopyrightDialog =
             PopupDialog(this, mTransactionAdapter)
         mTransactionAdapter?.setOnItemClickListener { adapter, _, position ->
             val data = adapter.getData()
@@ -925,12 +920,12 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
             // mHxAvailable, the limit checked on submit.
             mLoginViewModel.getValidCountt(item.dci,"1")
 
-            mTransactionTypeDl?.dismiss()
+            mCopyrightDialog?.dismiss()
         }
 
         //产品页面
         mSelectProductAdapter = SelectProductAdapter()
-        mTransactionTypeDl1 =
+        mCategoryDialog =
             PopupDialog(
                 this,
                 mSelectProductAdapter
@@ -941,12 +936,12 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
             mProductRelease.storeCateId = item.id
 
             mSelectProductAdapter?.selectPostion = position
-            mTransactionTypeDl1?.dismiss()
+            mCategoryDialog?.dismiss()
         }
 
         //品牌
         mSelectBrandAdapter = SelectBrandAdapter()
-        mTransactionTypeDl2 =
+        mBrandDialog =
             PopupDialog(this, mSelectBrandAdapter)
         mSelectBrandAdapter?.setOnItemClickListener { adapter, _, position ->
             val item = adapter.getData()[position] as BrandShowList
@@ -954,13 +949,13 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
             mProductRelease.brandId = item.id
 
             mSelectBrandAdapter?.selectPostion = position
-            mTransactionTypeDl2?.dismiss()
+            mBrandDialog?.dismiss()
         }
 
         //存货单位
 
         mSelectInventoryAdapter = SelectInventoryAdapter()
-        mTransactionTypeDl3 =
+        mUnitDialog =
             PopupDialog(
                 this,
                 mSelectInventoryAdapter
@@ -973,7 +968,7 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
             mProductRelease.unit = item
 
             mSelectInventoryAdapter?.selectPostion = position
-            mTransactionTypeDl3?.dismiss()
+            mUnitDialog?.dismiss()
         }
 
         mViewBinding.mIConRv.layoutManager = LinearLayoutManager(this)
@@ -1072,8 +1067,8 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
     //region 哈希
     private var mHxAvailable = 0//可用哈希数量
 
-    var totalSum = 0 // 总哈希额
-    var toHxSum = 0 // 盒哈希量
+    var hashPerUnit = 0 // 总哈希额
+    var stockCount = 0 // 盒哈希量
 
     //单品
     var totalSumSeparate = 0.0
@@ -1171,7 +1166,7 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
         val countId = flContaint.childCount
         // Inserting at childCount - 1 places the new item before the current last child. On an
         // empty container the index is -1, which ViewGroup.addView treats as append.
-        val itemCount = countId - 1
+        val insertIndex = countId - 1
         val mText = StringBuilder(suk)
         newChild.tag = (mText.toString())
         val cbSpec = newChild.findViewById<CheckBox>(R.id.cb_spec)
@@ -1202,7 +1197,7 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
         )
         // Spec names are limited to 5 characters.
         edSpec.filters = limitText(5)
-        flContaint.addView(newChild, itemCount)
+        flContaint.addView(newChild, insertIndex)
         // Once the container holds more than 10 children, the view at its end is hidden.
         if (flContaint.childCount > 10) {
             val childAt = flContaint.getChildAt(flContaint.childCount - 1)
@@ -1312,7 +1307,6 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
                     val stockEt = STOCK + "-" + entity.sku + "-" + value.sku
                     val hxEt = HX + "-" + entity.sku + "-" + value.sku
                     val colorEt = COLOR + "-" + entity.sku + "-" + value.sku
-                    val sizeEt = SIZE1 + "-" + entity.sku + "-" + value.sku
 
                     ed_price.tag = priceEt
                     ed_stock.tag = stockEt
@@ -1347,10 +1341,10 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
                     ed_stock.addTextChangedListener(AddMemoryTextWatcher(STOCKTYPE, ed_stock))
                     ed_hx.addTextChangedListener(AddMemoryTextWatcher(HXTYPE, ed_hx))
                     //只能输入数字和两位小数
-                    ed_price.inputType = 8194
+                    ed_price.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
 
-                    // 2 is TYPE_CLASS_NUMBER alone: digits only.
-                    ed_stock.inputType = 2
+                    // TYPE_CLASS_NUMBER alone: digits only.
+                    ed_stock.inputType = InputType.TYPE_CLASS_NUMBER
                     val tvSpecValue2 = newChild3.findViewById<TextView>(
                         R.id.tv_item2
                     )!!
@@ -1508,9 +1502,9 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
             ed_hx.addTextChangedListener(AddMemoryTextWatcher(HXTYPE, ed_hx))
 
             //只能输入数字和两位小数
-            ed_price.inputType = 8194
-            ed_stock.inputType = 2
-            ed_hx.inputType = 2
+            ed_price.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+            ed_stock.inputType = InputType.TYPE_CLASS_NUMBER
+            ed_hx.inputType = InputType.TYPE_CLASS_NUMBER
             // Single-spec keys drop the second part, e.g. "price-c03". getSingleSpecList rebuilds
             // the same form to read the values back.
             val priceEt = PRICE + "-" + entity.sku
@@ -1709,22 +1703,22 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
     ): MutableList<ReleaseSpecEntity> {
         val specEntities: MutableList<ReleaseSpecEntity> = ArrayList()
         for (releaseSpecEntity in listSpec) {
-            val parmList = ReleaseSpecEntity()
+            val specValue = ReleaseSpecEntity()
             var key = tagType + "-" + releaseSpecEntity.sku
             // findViewWithTag searches the whole lySpecContain subtree. An EditText is also a
             // TextView, so for input fields both branches run and store the same value.
             val view: View = mViewBinding.lySpecContain.findViewWithTag(key)
             if (view is EditText) {
                 val value = view.text.toString() //库存
-                parmList.sku = key
-                parmList.value = value
+                specValue.sku = key
+                specValue.value = value
             }
             if (view is TextView) { //颜色
                 val value = view.text.toString()
-                parmList.value = value
-                parmList.sku = key
+                specValue.value = value
+                specValue.sku = key
             }
-            specEntities.add(parmList)
+            specEntities.add(specValue)
         }
         return specEntities
     }
@@ -1742,22 +1736,22 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
         for (specEntity in specList1) {
             val edSpec1Sku = specEntity.sku
             for (listEntity in specList2) {
-                val parmList = ReleaseSpecEntity()
+                val specValue = ReleaseSpecEntity()
                 val edSpec2Sku = listEntity.sku
                 // Must match the key built in onSpecChecked for the same pair.
                 val key = tagType + "-" + edSpec1Sku + "-" + edSpec2Sku
                 val childView: View = mViewBinding.lySpecContain.findViewWithTag(key)
                 if (childView is EditText) {
                     val value = childView.text.toString()
-                    parmList.value = value //库存
-                    parmList.sku = key
+                    specValue.value = value //库存
+                    specValue.sku = key
                 }
                 if (childView is TextView) { //颜色
                     val value = childView.text.toString()
-                    parmList.value = value
-                    parmList.sku = key
+                    specValue.value = value
+                    specValue.sku = key
                 }
-                specEntities1.add(parmList)
+                specEntities1.add(specValue)
             }
         }
 

@@ -61,11 +61,11 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
     private var mSelectBrandAdapter: SelectBrandAdapter? = null
     private var mSelectInventoryAdapter: SelectInventoryAdapter? = null
     private var mSelectProductAdapter: SelectProductAdapter? = null
-    private var mTransactionTypeDl3: PopupDialog? = null
-    private var mTransactionTypeDl2: PopupDialog? = null
-    private var mTransactionTypeDl1: PopupDialog? = null
+    private var mUnitDialog: PopupDialog? = null
+    private var mBrandDialog: PopupDialog? = null
+    private var mCategoryDialog: PopupDialog? = null
     private var mTransactionAdapter: SelectAdapter? = null
-    private var mTransactionTypeDl: PopupDialog? = null
+    private var mCopyrightDialog: PopupDialog? = null
     private var mHxAvailable: Int = 0
     private var addPic = 0
 
@@ -102,7 +102,7 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
         "部",
         "台"
     )
-    var mData = 4
+    var mSaleState = 4
     private val mProductRelease by lazy { ProductRelease() }
 
     val ONLYSPEC1: Int = 1
@@ -115,11 +115,11 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
     val SIZE1: String = "size"
 
     /**
-     * totalSum is the per-unit hash from mHxEt, and toHxSum is the stock from mInventory. Both
+     * hashPerUnit is the per-unit hash from mHxEt, and stockCount is the stock from mInventory. Both
      * become 0 when their field is empty.
      */
-    var totalSum = 0
-    var toHxSum = 0
+    var hashPerUnit = 0
+    var stockCount = 0
     var totalSumSeparate = 0.0
     var toHxSumSeparate = 0.0
     private val mLoginViewModel: LoginViewModel by lazy {
@@ -143,7 +143,7 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
     private var releaseImageList: MutableList<String> = mutableListOf()
 
     override fun initView(savedInstanceState: Bundle?) {
-        mProductRelease.state = mData
+        mProductRelease.state = mSaleState
         // Stock accepts digits only, up to 8 characters.
         mViewBinding.mInventory.inputType = InputType.TYPE_CLASS_NUMBER
         mViewBinding.mInventory.filters = integerAndDecimal(8)
@@ -234,7 +234,6 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
                         val priceList = getSpecValueList(PRICE)
                         val stockList = getSpecValueList(STOCK)
                         val hashList = getSpecValueList(HX)
-                        getSpecValueList(COLOR)
 
                         //规格名称
                         val modeNameOStemp1 = mViewBinding.edSpec1.getModeName("color")
@@ -375,8 +374,6 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
                         // were checked as non-empty above, and the hash watcher keeps mHxEt
                         // parseable as an integer.
                         if (mProductRelease.type == 0) {
-                            val mHxNum = mViewBinding.mHxEt.text.toString().trim()
-
                             mProductRelease.totalCount =
                                 mViewBinding.mInventory.text.toString().toInt()
                             mProductRelease.parallelHashCount =
@@ -424,12 +421,12 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
                     }
                     //编辑
                     mViewBinding.mCopyrightEt.id -> showDialog(
-                        mTransactionTypeDl,
+                        mCopyrightDialog,
                         mTransactionAdapter,
                         mDialogBean
                     )
                     mViewBinding.mBrandEt.id -> showBrandDialog(
-                        mTransactionTypeDl2,
+                        mBrandDialog,
                         mSelectBrandAdapter,
                         mBrandShowList
                     )
@@ -439,7 +436,7 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
                             queryType = 4
                         })
                     mViewBinding.mInventoryUnit.id -> showInventoryDialog(
-                        mTransactionTypeDl3,
+                        mUnitDialog,
                         mSelectInventoryAdapter,
                         inventoryList
                     )
@@ -525,15 +522,15 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
 
         }
 
-        // Presale stores 4 and sale stores 0. mData starts at 4, so the state matches presale when
+        // Presale stores 4 and sale stores 0. mSaleState starts at 4, so the state matches presale when
         // the button is first checked.
         mViewBinding.mRradio.setOnCheckedChangeListener { group, checkedId ->
             if (checkedId == R.id.mRpresale) {
-                mData = 4
+                mSaleState = 4
             } else if (checkedId == R.id.mRsale) {
-                mData = 0
+                mSaleState = 0
             }
-            mProductRelease.state = mData
+            mProductRelease.state = mSaleState
         }
 
         //库存
@@ -550,16 +547,16 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
                 if (s.toString().isNotEmpty()) {
                     // The stock field accepts integers only and at most 8 characters, so the
                     // largest value, 99,999,999, fits in an Int and toInt does not overflow.
-                    toHxSum = s.toString().toInt()
-                    mProductRelease.totalCount = toHxSum
-                } else toHxSum = 0
+                    stockCount = s.toString().toInt()
+                    mProductRelease.totalCount = stockCount
+                } else stockCount = 0
                 // Single-price total = stock × hash per unit + 2 × stock, because totalCount was
                 // just set to the stock. For example, 10 units at 3 hashes give 30 + 20 = 50. The
                 // field is only rewritten when both numbers are above zero, so clearing one of
                 // them leaves the previous total shown.
-                if (toHxSum > 0 && totalSum > 0) {
+                if (stockCount > 0 && hashPerUnit > 0) {
                     mViewBinding.HxCountEt.setText(
-                        ((toHxSum * totalSum) + (mProductRelease.totalCount * 2)).toString()
+                        ((stockCount * hashPerUnit) + (mProductRelease.totalCount * 2)).toString()
                     )
                 }
             }
@@ -638,13 +635,13 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
                     }
                 }
                 try {
-                    if (text.isNotEmpty()) totalSum = text.toInt()
-                    else totalSum = 0
+                    if (text.isNotEmpty()) hashPerUnit = text.toInt()
+                    else hashPerUnit = 0
                     // This is the same single-price formula as the stock watcher, so either field
                     // can change first and the total still follows.
-                    if (toHxSum > 0 && totalSum > 0) {
+                    if (stockCount > 0 && hashPerUnit > 0) {
                         mViewBinding.HxCountEt.setText(
-                            ((toHxSum * totalSum) + (mProductRelease.totalCount * 2)).toString()
+                            ((stockCount * hashPerUnit) + (mProductRelease.totalCount * 2)).toString()
                         )
                     }
                 } catch (_: NumberFormatException) {
@@ -811,50 +808,50 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
      */
     private fun initAdapter() {
         mTransactionAdapter = SelectAdapter()
-        mTransactionTypeDl = PopupDialog(this, mTransactionAdapter)
+        mCopyrightDialog = PopupDialog(this, mTransactionAdapter)
         mTransactionAdapter?.setOnItemClickListener { _, _, position ->
-            val nameDCI = mTransactionAdapter!!.data[position] as CertificateByUserName
-            mViewBinding.mCopyrightEt.setText(nameDCI.name)
-            mViewBinding.mDic.setText(nameDCI.dci)
+            val item = mTransactionAdapter!!.data[position]
+            mViewBinding.mCopyrightEt.setText(item.name)
+            mViewBinding.mDic.setText(item.dci)
             mTransactionAdapter?.selectPostion = position
-            mProductRelease.copyright = nameDCI.name
-            mProductRelease.certificate = nameDCI.dci
+            mProductRelease.copyright = item.name
+            mProductRelease.certificate = item.dci
             showLoadingDialog("")
-            mLoginViewModel.getValidCountt(nameDCI.dci, "9")
-            mTransactionTypeDl?.dismiss()
+            mLoginViewModel.getValidCountt(item.dci, "9")
+            mCopyrightDialog?.dismiss()
         }
 
         mSelectProductAdapter = SelectProductAdapter()
-        mTransactionTypeDl1 = PopupDialog(this, mSelectProductAdapter)
+        mCategoryDialog = PopupDialog(this, mSelectProductAdapter)
         mSelectProductAdapter?.setOnItemClickListener { _, _, position ->
-            val nameDCI = mSelectProductAdapter!!.data[position] as ClassificationAllList
-            mViewBinding.mProductEt.setText(nameDCI.name)
-            mProductRelease.storeCateId = nameDCI.id
+            val item = mSelectProductAdapter!!.data[position]
+            mViewBinding.mProductEt.setText(item.name)
+            mProductRelease.storeCateId = item.id
             mSelectProductAdapter?.selectPostion = position
-            mTransactionTypeDl1?.dismiss()
+            mCategoryDialog?.dismiss()
         }
 
         mSelectBrandAdapter = SelectBrandAdapter()
-        mTransactionTypeDl2 = PopupDialog(this, mSelectBrandAdapter)
+        mBrandDialog = PopupDialog(this, mSelectBrandAdapter)
         mSelectBrandAdapter?.setOnItemClickListener { _, _, position ->
-            val nameDCI = mSelectBrandAdapter!!.data[position] as BrandShowList
-            mViewBinding.mBrandEt.setText(nameDCI.brandName)
-            mProductRelease.brandId = nameDCI.id
+            val item = mSelectBrandAdapter!!.data[position]
+            mViewBinding.mBrandEt.setText(item.brandName)
+            mProductRelease.brandId = item.id
             mSelectBrandAdapter?.selectPostion = position
-            mTransactionTypeDl2?.dismiss()
+            mBrandDialog?.dismiss()
         }
 
         mSelectInventoryAdapter = SelectInventoryAdapter()
-        mTransactionTypeDl3 = PopupDialog(this, mSelectInventoryAdapter)
+        mUnitDialog = PopupDialog(this, mSelectInventoryAdapter)
         // The first unit is shown as selected, but unit is only set on the release after the user
         // picks one.
         mSelectInventoryAdapter?.selectPostion = 0
         mSelectInventoryAdapter?.setOnItemClickListener { _, _, position ->
-            val name = mSelectInventoryAdapter!!.data[position] as String
+            val name = mSelectInventoryAdapter!!.data[position]
             mViewBinding.mInventoryUnit.setText(name)
             mProductRelease.unit = name
             mSelectInventoryAdapter?.selectPostion = position
-            mTransactionTypeDl3?.dismiss()
+            mUnitDialog?.dismiss()
         }
         mViewBinding.mIConRv.layoutManager = LinearLayoutManager(this)
         mViewBinding.mIConRv.adapter = mReleaseShowPicturesAdapter
@@ -903,7 +900,7 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
             View.inflate(this@ReleaseServiceActivity, R.layout.add_spec_item, null)
         val edSpec = specView.findViewById<EditText>(R.id.ed_spec)
 
-        val childCount = flContaint.childCount - 1
+        val insertIndex = flContaint.childCount - 1
         // The sku is the one passed in. For example, a container holding 3 children gets the new
         // view at index 2, ahead of the last child.
         val skuId = skuTemp
@@ -1001,7 +998,6 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
                         val mStock: String = STOCK + "-" + spectemp1.sku + "-" + spectemp2.sku
                         val mHx: String = HX + "-" + spectemp1.sku + "-" + spectemp2.sku
                         val mColor: String = COLOR + "-" + spectemp1.sku + "-" + spectemp2.sku
-                        val mSize: String = SIZE1 + "-" + spectemp1.sku + "-" + spectemp2.sku
 
                         edPrice.tag = mPrice
                         edStock.tag = mStock
@@ -1022,8 +1018,8 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
                         edPrice.addTextChangedListener(AddMemoryTextWatcher(PRICETYPE, edPrice))
                         edStock.addTextChangedListener(AddMemoryTextWatcher(STOCKTYPE, edStock))
                         edHx.addTextChangedListener(AddMemoryTextWatcher(HXTYPE, edHx))
-                        edStock.addTextChangedListener(addSpecItemWatcher1(edStock, this@ReleaseServiceActivity))
-                        edHx.addTextChangedListener(addSpecItemWatcher2(edHx, this@ReleaseServiceActivity))
+                        edStock.addTextChangedListener(stockSpecWatcher(edStock, this@ReleaseServiceActivity))
+                        edHx.addTextChangedListener(hxSpecWatcher(edHx, this@ReleaseServiceActivity))
                         edPrice.inputType =
                             InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER
                         edStock.inputType = InputType.TYPE_CLASS_NUMBER
@@ -1042,7 +1038,7 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
         edSpec.addTextChangedListener(addSpecWatcher(this, skuId, this@ReleaseServiceActivity, specType))
         // Spec names are limited to 5 characters.
         edSpec.filters = limitText(5)
-        flContaint.addView(specView, childCount)
+        flContaint.addView(specView, insertIndex)
         // New specs always go in before the last child, so once there are more than ten children
         // the last one is hidden. This means no more specs can be added through it.
         if (flContaint.childCount > 10) {
@@ -1069,10 +1065,10 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
             val mPrice: String = PRICE + "-" + spectemp1.sku
             val mStock: String = STOCK + "-" + spectemp1.sku
             val mHx: String = HX + "-" + spectemp1.sku
-            val mSize: String = COLOR + "-" + spectemp1.sku
-            edHx.addTextChangedListener(singleSpecWatcher1(edHx, this@ReleaseServiceActivity))
-            edPrice.addTextChangedListener(singleSpecWatcher2(edPrice))
-            edStock.addTextChangedListener(singleSpecWatcher3(edStock, this@ReleaseServiceActivity))
+            val mColor: String = COLOR + "-" + spectemp1.sku
+            edHx.addTextChangedListener(singleHxWatcher(edHx, this@ReleaseServiceActivity))
+            edPrice.addTextChangedListener(singlePriceWatcher(edPrice))
+            edStock.addTextChangedListener(singleStockWatcher(edStock, this@ReleaseServiceActivity))
             //添加内存
             edPrice.addTextChangedListener(AddMemoryTextWatcher(PRICETYPE, edPrice))
             edStock.addTextChangedListener(AddMemoryTextWatcher(STOCKTYPE, edStock))
@@ -1086,14 +1082,14 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
             edPrice.tag = mPrice
             edStock.tag = mStock
             edHx.tag = mHx
-            item2.tag = mSize
+            item2.tag = mColor
             edStock.filters = limitText(8)
             edPrice.filters = limitTextAndDecimal(6)
             edHx.filters = limitTextAndDecimal(8)
             if (ReleaseGoodsActivity.priceMap?.get(mPrice) != null) edPrice.setText(ReleaseGoodsActivity.priceMap?.get(mPrice))
             if (ReleaseGoodsActivity.stockMap?.get(mStock) != null) edStock.setText(ReleaseGoodsActivity.stockMap?.get(mStock))
             if (ReleaseGoodsActivity.hxMap?.get(mHx) != null) edHx.setText(ReleaseGoodsActivity.hxMap?.get(mHx))
-            if (ReleaseGoodsActivity.colorMap?.get(mSize) != null) item2.setText(ReleaseGoodsActivity.colorMap?.get(mSize))
+            if (ReleaseGoodsActivity.colorMap?.get(mColor) != null) item2.setText(ReleaseGoodsActivity.colorMap?.get(mColor))
             // The spec value is written after the cached colour entry, so the label always shows
             // the spec value.
             item2.text = spectemp1.value
@@ -1112,7 +1108,7 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
         // order. Each valueKey.toInt() throws NumberFormatException on an empty or non-integer
         // value.
         if (sumList.isNotEmpty() && hxList.isNotEmpty()) {
-            var hxSum = 0 //库存
+            var stockSum = 0 //库存
             var parallelSum = 0 //单个哈希数量之和
             var hxCount = 0
             // When sumList is not longer, stock comes from sumList and the per-unit sum from
@@ -1121,7 +1117,7 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
             if (sumList.size <= hxList.size) {
                 sumList.forEachIndexed { index, sumTemp ->
                     hxCount += sumTemp.valueKey.toInt() * (hxList[index].valueKey.toInt())
-                    hxSum += sumTemp.valueKey.toInt()
+                    stockSum += sumTemp.valueKey.toInt()
                     if (hxListSeparate.isNotEmpty())
                         parallelSum += hxListSeparate[index].valueKey.toInt()
                 }
@@ -1130,11 +1126,11 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
                     hxCount += hxTemp.valueKey.toInt() * (sumList[index].valueKey.toInt())
                     parallelSum += hxTemp.valueKey.toInt()
                     if (sumListSeparate.isNotEmpty())
-                        hxSum += sumListSeparate[index].valueKey.toInt()
+                        stockSum += sumListSeparate[index].valueKey.toInt()
                 }
             }
             mProductRelease.parallelHashCount = parallelSum
-            mProductRelease.totalCount = hxSum
+            mProductRelease.totalCount = stockSum
             mViewBinding.HxCountEt.setText(
                 (hxCount + (mProductRelease.totalCount * 2)).toString(),
             )
@@ -1148,13 +1144,13 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
         // This uses the same formula as setHxCountEt but reads only the separate lists. For
         // example, stocks [1, 4] with hashes [2, 3] give 1×2 + 4×3 = 14, and 14 + 2×5 = 24.
         if (sumListSeparate.isNotEmpty() && hxListSeparate.isNotEmpty()) {
-            var hxSum = 0 //库存
+            var stockSum = 0 //库存
             var parallelSum = 0 //单个哈希数量之和
             var hxCount = 0
             if (sumListSeparate.size <= hxListSeparate.size) {
                 sumListSeparate.forEachIndexed { index, sumTemp ->
                     hxCount += sumTemp.valueKey.toInt() * (hxListSeparate[index].valueKey.toInt())
-                    hxSum += sumTemp.valueKey.toInt()
+                    stockSum += sumTemp.valueKey.toInt()
                     if (hxListSeparate.isNotEmpty())
                         parallelSum += hxListSeparate[index].valueKey.toInt()
                 }
@@ -1163,11 +1159,11 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
                     hxCount += hxTemp.valueKey.toInt() * (sumListSeparate[index].valueKey.toInt())
                     parallelSum += hxTemp.valueKey.toInt()
                     if (sumListSeparate.isNotEmpty())
-                        hxSum += sumListSeparate[index].valueKey.toInt()
+                        stockSum += sumListSeparate[index].valueKey.toInt()
                 }
             }
             mProductRelease.parallelHashCount = parallelSum
-            mProductRelease.totalCount = hxSum
+            mProductRelease.totalCount = stockSum
             mViewBinding.HxCountEt.setText(
                 (hxCount + (mProductRelease.totalCount * 2)).toString(),
             )

@@ -108,28 +108,28 @@ fun addSpecWatcher(relateGroup: ViewGroup, sku: String, act: ReleaseServiceActiv
     }
 
 //规格组合行的库存
-fun addSpecItemWatcher1(editText: EditText, act: ReleaseServiceActivity): TextWatcher = AfterTextWatcher {
+fun stockSpecWatcher(editText: EditText, act: ReleaseServiceActivity): TextWatcher = AfterTextWatcher {
     act.sumList = specSums(act.mViewBinding.lySpecContain, editText, act.STOCK, act.specList1, act.specList2)
     act.setHxCountEt()
 }
 
 //规格组合行的哈希
-fun addSpecItemWatcher2(editText: EditText, act: ReleaseServiceActivity): TextWatcher = AfterTextWatcher {
+fun hxSpecWatcher(editText: EditText, act: ReleaseServiceActivity): TextWatcher = AfterTextWatcher {
     act.hxList = specSums(act.mViewBinding.lySpecContain, editText, act.HX, act.specList1, act.specList2)
     act.setHxCountEt()
 }
 
 //单规格行的哈希
-fun singleSpecWatcher1(editText: EditText, act: ReleaseServiceActivity): TextWatcher = AfterTextWatcher {
+fun singleHxWatcher(editText: EditText, act: ReleaseServiceActivity): TextWatcher = AfterTextWatcher {
     act.hxListSeparate = specSums(act.mViewBinding.lySpecContain, editText, act.HX, act.specList1, act.specList2)
     act.setHxCountEtLin()
 }
 
 //单规格行的价格
-fun singleSpecWatcher2(editText: EditText): TextWatcher = AfterTextWatcher { tidyPrice(editText, it) }
+fun singlePriceWatcher(editText: EditText): TextWatcher = AfterTextWatcher { tidyPrice(editText, it) }
 
 //单规格行的库存
-fun singleSpecWatcher3(editText: EditText, act: ReleaseServiceActivity): TextWatcher = AfterTextWatcher {
+fun singleStockWatcher(editText: EditText, act: ReleaseServiceActivity): TextWatcher = AfterTextWatcher {
     act.sumListSeparate = specSums(act.mViewBinding.lySpecContain, editText, act.STOCK, act.specList1, act.specList2)
     act.setHxCountEtLin()
 }
