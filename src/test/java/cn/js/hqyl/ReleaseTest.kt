@@ -141,14 +141,20 @@ class ReleaseTest {
         assertListedOnHome("青花茶具")
     }
 
-    @Test
-    fun goodsHashTotalMustStayWithinTheCertificate() {
+    /** A goods form with name, copyright (its usable hashes loaded) and category filled in. */
+    private fun largeGoods(): ReleaseGoodsActivity {
         val a = Robolectric.buildActivity(ReleaseGoodsActivity::class.java).setup().get()
         a.type(R.id.mProductNameEt, "大批茶具")
         waitFor { a.mDialogBean.isNotEmpty() }
         a.choose(R.id.mCopyrightEt, "城市印象摄影集")
         waitFor { text(a, R.id.mHxAvailable).matches(Regex("可用哈希数量:\\d.*")) }
         a.category("文化用品", "文具", "笔记本")
+        return a
+    }
+
+    @Test
+    fun goodsHashTotalMustStayWithinTheCertificate() {
+        val a = largeGoods()
         a.tap(R.id.mSpecificationQuotation)
         val row = a.spec("c01")
         row.type(R.id.ed_price, "5")
@@ -164,12 +170,7 @@ class ReleaseTest {
 
     @Test
     fun fixedPriceHashTotalMustStayWithinTheCertificate() {
-        val goods = Robolectric.buildActivity(ReleaseGoodsActivity::class.java).setup().get()
-        goods.type(R.id.mProductNameEt, "大批茶具")
-        waitFor { goods.mDialogBean.isNotEmpty() }
-        goods.choose(R.id.mCopyrightEt, "城市印象摄影集")
-        waitFor { text(goods, R.id.mHxAvailable).matches(Regex("可用哈希数量:\\d.*")) }
-        goods.category("文化用品", "文具", "笔记本")
+        val goods = largeGoods()
         goods.type(R.id.mQuotationEt, "5")
         goods.type(R.id.mHxEt, "1000")
         goods.type(R.id.mInventory, "1000")
