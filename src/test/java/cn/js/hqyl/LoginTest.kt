@@ -40,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +78,7 @@ class LoginTest {
         assertEquals(listOf("old1", "old2", "old3", "old4", "seller01"), UserDbUtils.usersList.map { it.userName })
         assertEquals("seller01", PushManager.getInstance().alias)
         assertEquals("seller01", events.got.filterIsInstance<Event.LoginSuccess>().single().userInfoVo.userName)
+        assertPasswordNotInRequestLines("loginApp", "Seller2024")
         // the stand-in answers passThroughInfo only for a request carrying the session's SSOID
         var info: PassThroughInfo? = null
         LoginViewModel().apply { getPassThroughInfoSuccess.observeForever { info = it } }.getPassThroughInfo()
@@ -252,6 +254,14 @@ class LoginTest {
         waitFor { forgot.isFinishing }
         assertNull(shadowOf(forgot).nextStartedActivity)
         assertEquals(phone, loginAs(phone, "New12345").userName)
+        assertPasswordNotInRequestLines("forgotPassWord", "New12345")
+    }
+
+    /** The app logs each request line (method and URL); a password goes in the body, not in the URL. */
+    private fun assertPasswordNotInRequestLines(endpoint: String, password: String) {
+        val lines = ShadowLog.getLogsForTag("TAG").map { it.msg }.filter { it.contains("--> ") }
+        assertTrue(lines.any { it.contains("--> POST") && it.contains(endpoint) })
+        assertTrue(lines.none { it.contains(password) })
     }
 
     @Test

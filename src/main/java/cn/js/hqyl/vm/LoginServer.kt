@@ -65,9 +65,10 @@ interface LoginServer {
     /**
      * 登录
      */
-    @GET("hmcsHmdc/copyrightUser/loginApp")
-    suspend fun login(@Query("userName") userName: String,
-                      @Query("passWord") password: String): TinyApiResponse<UserInfoVo>
+    @FormUrlEncoded
+    @POST("hmcsHmdc/copyrightUser/loginApp")
+    suspend fun login(@Field("userName") userName: String,
+                      @Field("passWord") password: String): TinyApiResponse<UserInfoVo>
 
     /**
      * 登录
@@ -145,11 +146,12 @@ interface LoginServer {
     /**
      * 忘记密码
      */
-    @GET("hmcsHmdc/copyrightUser/forgotPassWord")
-    suspend fun forgotPassWord(@Query("passWord") passWord:String,
-                                @Query("confirmPassword") confirmPassword:String,
-                                @Query("validateCode") validateCode:String,
-                                @Query("phone") phone:String) :TinyApiResponse<Any>
+    @FormUrlEncoded
+    @POST("hmcsHmdc/copyrightUser/forgotPassWord")
+    suspend fun forgotPassWord(@Field("passWord") passWord:String,
+                                @Field("confirmPassword") confirmPassword:String,
+                                @Field("validateCode") validateCode:String,
+                                @Field("phone") phone:String) :TinyApiResponse<Any>
 
     /**
      * 修改昵称 头像
