@@ -139,7 +139,7 @@ public class VersionUpdateHelper {
 
         mFlag = flag;
 		HttpManager.getInstance()
-				.get(ServerSetting.url("http://app-update.example/app/client/android_version.xml?v=" + new Date().getTime(), "http://app-update.example"))
+				.get(ServerSetting.url("https://app-update.example/app/client/android_version.xml?v=" + new Date().getTime(), "https://app-update.example"))
 				.enqueue(new Callback() {
 					@Override
 					public void onFailure(Call call, IOException e) {
