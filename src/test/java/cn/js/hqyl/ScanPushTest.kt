@@ -1,5 +1,6 @@
 package cn.js.hqyl
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -15,6 +16,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import cn.js.hqyl.utils.LoginIdentityUtil
 import cn.js.hqyl.utils.LoginUtils
+import cn.js.hqyl.view.base.BaseScanActivity
 import cn.js.hqyl.view.common.CommonWebActivity
 import cn.js.hqyl.view.evaluate.activity.PostEvaluationActivity
 import cn.js.hqyl.view.home.activity.HomeActivity
@@ -117,6 +119,10 @@ class ScanPushTest {
     @Test
     @Config(shadows = [AlbumMedia::class])
     fun scannerReadsTheCameraAndAnAlbumPicture() {
+        // the base's start asks for the camera, then opens the scanner that handles the code
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        BaseScanActivity.start(from)
+        assertEquals(DefinedScanActivity::class.java.name, from.next()!!.component!!.className)
         val a = scanner()
         camera(a).scanFrame(qr("http://shop.example/productDetails?productId=3"))
         assertEquals("http://shop.example/productDetails?productId=3", scans.got.single().result)

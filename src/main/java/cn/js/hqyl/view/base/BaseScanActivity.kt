@@ -21,6 +21,7 @@ import androidx.appcompat.widget.AppCompatImageView
 
 import cn.js.hqyl.R
 import cn.js.hqyl.permission.PermissionInterceptor
+import cn.js.hqyl.view.login.DefinedScanActivity
 
 import com.blankj.utilcode.util.SizeUtils
 import com.hjq.permissions.OnPermissionCallback
@@ -232,9 +233,9 @@ open class BaseScanActivity : BaseActivity() {
                     override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                         if (allGranted) {
                             // Starts only when the camera permission is fully granted; a denial
-                            // leaves the caller where it is. This launches BaseScanActivity
-                            // itself, not a subclass.
-                            val intent = Intent(activity, BaseScanActivity::class.java)
+                            // leaves the caller where it is. This launches the scanner that
+                            // handles the scanned code.
+                            val intent = Intent(activity, DefinedScanActivity::class.java)
                             activity.startActivity(intent)
                         }
                     }
