@@ -78,8 +78,8 @@ object ChartUtil {
         chart.setTransparentCircleColor(Color.WHITE)
         //禁止旋转
         chart.isRotationEnabled = false
-        //取消点击item放大的效果
-        chart.setHighlightPerTapEnabled(false)
+        //点击item高亮, 并回调下面的点击监听
+        chart.setHighlightPerTapEnabled(true)
         //设置点击监听
         chart.setOnChartValueSelectedListener(mOnChartValueSelectedListener)
         // Angle 0 starts the first slice at the right side of the circle instead of the library's
