@@ -225,8 +225,8 @@ class HomeShellTest {
         loginAs()
         post(Event.StartShopCart())
         assertEquals(3, home.page)
-        post(Event.StartRelease())
         waitFor { LoginIdentityUtil.identity == "2" }
+        post(Event.StartRelease())
         assertTrue(home.shown(R.id.releaseLayout))
         home.tap(R.id.mCloseRelease)
         server.setCompanyType("seller01", "0")
