@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** Publishing goods, services, exchange items (from the home release panel) and copyrights. */
@@ -66,10 +67,11 @@ class ReleaseTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    /** The home page (a new start of it) lists a product of this name. */
-    private fun assertListedOnHome(name: String) {
+    /** The home page (a new start of it) lists a product of this name, and at this price when one is given. */
+    private fun assertListedOnHome(name: String, price: String? = null) {
         val home = startHome()
         waitFor { home.window.decorView.tree().any { it is TextView && it.text.toString() == name } }
+        if (price != null) assertTrue(home.window.decorView.tree().any { it is TextView && it.text.startsWith("￥$price/") })
     }
 
     /** A brand shown to buyers, made beforehand through the app's own view model. */
@@ -153,6 +155,18 @@ class ReleaseTest {
     }
 
     @Test
+    fun fixedPriceGoodsAreReleasedWithTheirCents() {
+        val a = largeGoods()
+        a.type(R.id.mQuotationEt, "5.55")
+        a.type(R.id.mHxEt, "1")
+        a.type(R.id.mInventory, "2")
+        a.pictures()
+        a.tap(R.id.mReleaseCommit)
+        waitFor { a.isFinishing }
+        assertListedOnHome("大批茶具", "5.55")
+    }
+
+    @Test
     fun goodsHashTotalMustStayWithinTheCertificate() {
         val a = largeGoods()
         a.tap(R.id.mSpecificationQuotation)
@@ -199,7 +213,7 @@ class ReleaseTest {
         a.choose(R.id.mCopyrightEt, "山水长卷数字作品")
         waitFor { text(a, R.id.mHxAvailable).matches(Regex("可用哈希数量:\\d.*")) }
         a.category("生活服务", "设计服务", "海报设计")
-        a.type(R.id.mQuotationEt, "199")
+        a.type(R.id.mQuotationEt, "199.5")
         a.type(R.id.mHxEt, "4")
         a.type(R.id.mInventory, "3")
         assertEquals("18", text(a, R.id.HxCountEt))
@@ -207,7 +221,7 @@ class ReleaseTest {
         a.tap(R.id.mReleaseCommit)
         waitFor { a.isFinishing }
         assertEquals("发布成功", toast())
-        assertListedOnHome("海报设计服务")
+        assertListedOnHome("海报设计服务", "199.5")
     }
 
     @Test
@@ -250,20 +264,27 @@ class ReleaseTest {
         }
     }
 
-    private fun openCopyright(): ReleaseCopyrightActivity {
+    private fun openCopyright(): ActivityController<ReleaseCopyrightActivity> {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         ReleaseCopyrightActivity.start(caller)
-        return Robolectric.buildActivity(ReleaseCopyrightActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(ReleaseCopyrightActivity::class.java, shadowOf(caller).nextStartedActivity).setup()
     }
 
     @Test
     fun copyrightPublishedWithPriceChartAndUsableHashes() {
-        val a = openCopyright()
+        val screen = openCopyright()
+        var a = screen.get()
         waitFor { text(a, R.id.mPrice) == "1.26/枚" }
-        val days = a.findViewById<LineChart>(R.id.mLinePN)!!.data.getDataSetByIndex(0)
-        assertEquals(7, days.entryCount)
-        assertEquals("2024-06-01", days.getEntryForIndex(0).data)
-        assertEquals("2024-06-07", days.getEntryForIndex(6).data)
+        fun days() = a.findViewById<LineChart>(R.id.mLinePN)!!.data.getDataSetByIndex(0)
+        assertEquals(7, days().entryCount)
+        assertEquals("2024-06-01", days().getEntryForIndex(0).data)
+        assertEquals("2024-06-07", days().getEntryForIndex(6).data)
+        // re-created (e.g. turned): the kept statistics come again and the days keep their order
+        // (the stand-in answers the new request only once it is let go)
+        synchronized(TestServer.server) {
+            a = screen.recreate().get()
+            assertEquals("2024-06-01", days().getEntryForIndex(0).data)
+        }
         waitFor { a.mDialogBean.isNotEmpty() }
         a.choose(R.id.mCopyright, "山水长卷数字作品")
         waitFor { text(a, R.id.mHxCount).matches(Regex("可用哈希数量:\\d.*")) }
@@ -278,7 +299,7 @@ class ReleaseTest {
 
     @Test
     fun copyrightPriceRules() {
-        val a = openCopyright()
+        val a = openCopyright().get()
         a.tap(R.id.mRelease)
         assertEquals("请选择版权", toast())
         waitFor { text(a, R.id.mPrice) == "1.26/枚" && a.mDialogBean.isNotEmpty() }

@@ -96,7 +96,7 @@ class WebShareTest {
         var id: Any? = null
         LoginViewModel().apply { registerParamSuccess.observeForever { id = it } }.productRelease(ProductRelease().apply {
             proName = "天然泉水"; certificate = "DCI-2024-000101"; storeCateCode = "1_01_01"; images = mutableListOf("a.png")
-            totalCount = 10; hashCountValue = 5; sellPrice = 88; parallelHashCount = 5
+            totalCount = 10; hashCountValue = 5; sellPrice = 88.toBigDecimal(); parallelHashCount = 5
         })
         waitFor { id != null }
         return id.toString()

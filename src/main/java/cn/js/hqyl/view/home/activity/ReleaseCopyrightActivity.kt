@@ -280,12 +280,11 @@ class ReleaseCopyrightActivity : BaseVBActivity<ActivityReleaseCopyrightBinding>
             hideLoadingDialog()
             var mList = arrayListOf<Int>()
 
-            //反转每日数据
-            it.dayAssetsList.reverse()
             mViewBinding.mPrice.setText(it.perPriceYuan.toString()+"/枚")
             mPrice = it.perPriceYuan
 
-            lineCharBean.mList = it.dayAssetsList
+            //反转每日数据 (a reversed view: a value delivered again is not reversed twice)
+            lineCharBean.mList = it.dayAssetsList.asReversed()
             showPriceChart(lineCharBean)
         }
 

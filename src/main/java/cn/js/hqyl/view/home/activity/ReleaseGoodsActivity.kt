@@ -786,7 +786,7 @@ class ReleaseGoodsActivity : BaseVBActivity<ActivityReleaseGoodsBinding>() {
                     }
                 }
                 if (s.toDoubleOrNull() != null) {
-                    mProductRelease.sellPrice = s.toDouble().toInt()
+                    mProductRelease.sellPrice = s.toBigDecimal()
                 }
             }
         })

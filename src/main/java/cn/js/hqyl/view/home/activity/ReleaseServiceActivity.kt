@@ -53,6 +53,7 @@ import com.belviro.collect_library.base_info.adapter.SelectProductAdapter
 import com.belviro.collect_library.comm.entity.HmCFrVo
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import java.math.BigDecimal
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -378,7 +379,7 @@ class ReleaseServiceActivity : BaseVBActivity<ActivityReleaseServiceBinding>() {
                                 mViewBinding.mInventory.text.toString().toInt()
                             mProductRelease.parallelHashCount =
                                 mViewBinding.mHxEt.text.toString().toInt()
-                            mProductRelease.sellPrice = (mViewBinding.mQuotationEt.text.toString().toDoubleOrNull() ?: 0.0).toInt()
+                            mProductRelease.sellPrice = mViewBinding.mQuotationEt.text.toString().toBigDecimalOrNull() ?: BigDecimal.ZERO
                         }
                         mProductRelease.hashCountValue =
                             mViewBinding.HxCountEt.text.toString().toInt()

@@ -2,6 +2,8 @@ package cn.js.hqyl.view.home.entity
 
 import cn.js.hqyl.utils.LoginUtils
 
+import java.math.BigDecimal
+
 class ProductRelease {
 
     var proName: String = ""
@@ -18,7 +20,7 @@ class ProductRelease {
 
     var type: Int = 0
 
-    var sellPrice: Int = 1
+    var sellPrice: BigDecimal = BigDecimal.ONE
 
     /**
      * Nullable, unlike the other counts, so "not set" stays distinct from zero.
