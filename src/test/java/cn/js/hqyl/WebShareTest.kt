@@ -132,7 +132,8 @@ class WebShareTest {
         val user = loginAs()
         val a = web("http://shop.example/productDetails?productId=7", "商品详情", true)
         val web = webView(a)
-        assertEquals("http://shop.example/productDetails?productId=7&SSOID=${user.ssoid}&isApp=true", shadowOf(web).lastLoadedUrl)
+        // the session goes to the page's host in cookies, not in the url
+        assertEquals("http://shop.example/productDetails?productId=7&isApp=true", shadowOf(web).lastLoadedUrl)
         val cookies = CookieManager.getInstance().getCookie("http://shop.example/productDetails")
         assertTrue(cookies.contains("SSOID=${user.ssoid}") && cookies.contains("ticketKey=${user.ssoid}"))
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.mTop)!!.visibility)
@@ -204,18 +205,22 @@ class WebShareTest {
         val cart = pages.single { it is ShopCartWebFragment }.requireView().findViewById<ViewGroup>(R.id.mCl)!!.getChildAt(0) as WebView
         assertEquals("http://mall.example/shopIndex?isApp=true", shadowOf(shop).lastLoadedUrl)
 
-        // logging in reloads both pages with the new session
+        // logging in reloads both pages with the new session in their cookies
+        shop.loadUrl("about:blank")
+        cart.loadUrl("about:blank")
         val user = loginAs()
         EventBus.getDefault().post(Event.LoginSuccess(user))
-        assertTrue(shadowOf(shop).lastLoadedUrl.startsWith("http://mall.example/shopIndex?SSOID=${user.ssoid}"))
-        assertEquals("http://shop.example/seller/carData?isApp=true&SSOID=${user.ssoid}", shadowOf(cart).lastLoadedUrl)
-        val shopUrl = shadowOf(shop).lastLoadedUrl
+        assertEquals("http://mall.example/shopIndex?isApp=true", shadowOf(shop).lastLoadedUrl)
+        assertEquals("http://shop.example/seller/carData?isApp=true", shadowOf(cart).lastLoadedUrl)
+        for (page in listOf("http://mall.example/shopIndex", "http://shop.example/seller/carData")) {
+            assertTrue(CookieManager.getInstance().getCookie(page).contains("SSOID=${user.ssoid}"))
+        }
         shop.loadUrl("about:blank")
         cart.loadUrl("about:blank")
         EventBus.getDefault().post(Event.ShopWebFragment())
         EventBus.getDefault().post(Event.StartShopCart())
-        assertEquals(shopUrl, shadowOf(shop).lastLoadedUrl)
-        assertEquals("http://shop.example/seller/carData?isApp=true&SSOID=${user.ssoid}", shadowOf(cart).lastLoadedUrl)
+        assertEquals("http://mall.example/shopIndex?isApp=true", shadowOf(shop).lastLoadedUrl)
+        assertEquals("http://shop.example/seller/carData?isApp=true", shadowOf(cart).lastLoadedUrl)
 
         fun opened(): Intent = generateSequence { shadowOf(home).nextStartedActivity }.first { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
         assertTrue(shadowOf(shop).webViewClient.shouldOverrideUrlLoading(shop, "http://mall.example/productDetails?productId=5"))

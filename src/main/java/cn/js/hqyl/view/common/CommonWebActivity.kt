@@ -249,13 +249,6 @@ class CommonWebActivity : BaseVBActivity<ActivityCommonWebBinding>(),PlatformAct
 
             }
         }
-        if (LoginUtils.isUserLoggedIn()) {
-            mUrl = if (mUrl.contains("?")) {
-                "$mUrl&SSOID=${LoginUtils.getUser()?.ssoid}"
-            } else {
-                "$mUrl?SSOID=${LoginUtils.getUser()?.ssoid}"
-            }
-        }
         if (!(mUrl.contains("privatePolicy") or mUrl.contains("mobile_agreements"))) {
             mUrl = if (mUrl.contains("?")) {
                 "$mUrl&isApp=true"

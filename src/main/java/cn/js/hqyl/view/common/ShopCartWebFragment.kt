@@ -35,7 +35,7 @@ import org.json.JSONObject
 class ShopCartWebFragment : BaseVBFragment<FragmentCommonWebBinding>() {
 
     private lateinit var mWebView: WebView
-    private var mUrl = "http://shop.example/seller/carData?isApp=true&SSOID=${LoginUtils.user?.ssoid}"
+    private var mUrl = "http://shop.example/seller/carData?isApp=true"
     private val mCookieManager = CookieManager.getInstance()
     var mFilePathCallback: ValueCallback<Array<Uri>>? = null
 
@@ -218,7 +218,7 @@ class ShopCartWebFragment : BaseVBFragment<FragmentCommonWebBinding>() {
 //    登录成功后重新初始化网页
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun loginSuccess(event: Event.LoginSuccess) {
-       mUrl = "http://shop.example/seller/carData?isApp=true&SSOID=${LoginUtils.user?.ssoid}"
+       mUrl = "http://shop.example/seller/carData?isApp=true"
        initWeb()
     }
 

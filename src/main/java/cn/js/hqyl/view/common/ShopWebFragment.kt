@@ -49,7 +49,6 @@ class ShopWebFragment : BaseVBFragment<FragmentCommonWebBinding>() {
         mCookieManager.setAcceptThirdPartyCookies(mWebView, true)
         if (LoginUtils.isUserLoggedIn()) {
             val cookie = "SSOID=${LoginUtils.getUser()?.ssoid};ticketKey=${LoginUtils.getUser()?.ssoid}"
-            if (mUrl.contains("?")) mUrl += "&SSOID=${LoginUtils.getUser()?.ssoid}" else mUrl += "?SSOID=${LoginUtils.getUser()?.ssoid}"
             cookie.split(";").forEach { mCookieManager.setCookie(mUrl, it) }
         }
         if (mUrl.contains("?")) mUrl += "&isApp=true" else mUrl += "?isApp=true"
